@@ -1,0 +1,171 @@
+package com.renbelix.comic.mvvm.view.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.donews.admediation.bean.DnSplashImplAd;
+import com.donews.b.main.info.DoNewsAD;
+import com.donews.b.start.DoNewsAdManagerHolder;
+
+import app.comic.main.data.AppData;
+import app.comic.main.databinding.ActivitySplashTwoForOneBinding;
+import app.comic.main.mvvm.view.activity.SplashAdListener;
+import app.tool.kit.activity.BaseBindingActivity;
+import app.tool.kit.manager.ActivityStack;
+import app.util.core.helper.Utils;
+
+public class SplashTwoForOneActivity extends BaseBindingActivity<ActivitySplashTwoForOneBinding> {
+
+    public DnSplashImplAd splashAd;
+    // app最终是否运行到前台
+    public boolean resumed = false;
+    // 广告是否展示完毕
+    public boolean adDone = false;
+    /**
+     * Caps showSplashAd at one real display, although onResume, skip and time-over all call it.
+     */
+    public int splashShownCount = 0;//闪屏页广告展示过几次
+    public int launchType = 0;      //启动类型，为0时展示开屏广告
+
+    @Override
+    public int getLayoutId() {
+        return 2131427383;
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    public void setupSplash() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        //初始化splashAd
+        final Activity activity = mActivity;
+        final FrameLayout container = mBinding.container;
+        SplashAdListener adListener = new SplashAdListener(this);
+        DoNewsAD doNewsAD = new DoNewsAD.Builder()
+                .setPositionid("YOUR_SPLASH_POSITION_ID")
+                .setAdCount(1)
+                .setView(container)
+                .build();
+        if (Utils.adNative == null) {
+            Utils.adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        }
+        Utils.adNative.loadSplashAd(activity, doNewsAD, adListener);
+        //获取intent数据
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            launchType = bundle.getInt("type");
+        }
+        //展示广告
+        if (AppData.ttSplashAd == null || launchType != 0) {
+            adDone = true;
+            showSplashAd();
+        } else {
+            mBinding.container.removeAllViews();
+            mBinding.container.addView(AppData.ttSplashAd.getSplashView());
+            // Skip and time-over hand over to the third-party ad; a click only marks the ad done,
+            // so the flow continues from onResume when the user returns.
+            AppData.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+                @Override
+                public void onAdClicked(View view, int type) {
+                    adDone = true;
+                    Utils.reportEvent(mActivity, "a22");
+                }
+
+                @Override
+                public void onAdShow(View view, int type) {
+                    Utils.reportEvent(mActivity, "a21");
+                    // firstShow is written once, going from 0 to 1 on the first show.
+                    if (Utils.getInt(mActivity,"firstShow") == 0) {
+                        Utils.putInt(mActivity, "firstShow", 1);
+                    }
+                }
+
+                @Override
+                public void onAdSkip() {
+                    adDone = true;
+                    Utils.reportEvent(mActivity, "a23");
+                    showSplashAd();
+                }
+
+                @Override
+                public void onAdTimeOver() {
+                    adDone = true;
+                    Utils.reportEvent(mActivity, "a24");
+                    showSplashAd();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the shared preloaded ad so a later splash screen does not show it again.
+        AppData.ttSplashAd = null;
+        //释放资源
+        if (splashAd != null) {
+            splashAd.onDestroy();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adDone) {
+            showSplashAd();
+        }
+        // resumed is true here only if navigateToMain ran while the activity was paused, so that
+        // deferred request is completed now.
+        if (resumed && adDone) {
+            navigateToMain();
+        }
+        resumed = true;
+    }
+
+    /**
+     * 跳转到主页
+     */
+    public final void navigateToMain() {
+        // Navigates only while in the foreground; otherwise records the request for the next
+        // onResume.
+        if (resumed) {
+            // MainActivity starts only if it is not already in the stack; this screen finishes in
+            // both cases.
+            if (!ActivityStack.has(MainActivity.class)) {
+                ActivityStack.start(MainActivity.class);
+            }
+            finish();
+        } else {
+            resumed = true;
+        }
+    }
+
+    /**
+     * 显示第三方广告
+     */
+    public final void showSplashAd() {
+        if (adDone && splashAd != null && this.splashShownCount == 0) {
+            splashAd.showSplash();
+            splashShownCount++;
+        }
+    }
+
+}
