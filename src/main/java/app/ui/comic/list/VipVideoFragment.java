@@ -10,11 +10,11 @@ import com.renbelix.comic.R;
 
 import app.comic.main.databinding.VipVideoBinding;
 import app.comic.main.databinding.VipDialogBinding;
-import app.comic.main.session.UserSession;
+import lib.comic.app.global.UserSession;
 import app.tool.core.base.BaseFragment;
-import app.tool.core.util.ActivityUtils;
 import app.tool.core.util.ViewUtils;
-import app.tool.core.widget.CustomDialog;
+import lib.tool.core.dialog.BaseDialog;
+import lib.tool.core.util.ActivityNavigator;
 
 import com.renbelix.comic.mvvm.model.bean.UserInfo;
 import com.renbelix.comic.mvvm.view.activity.VipActivityV2;
@@ -23,7 +23,12 @@ import com.draralio.sdk.player.ylplayer.YLPlayerConfig;
 import com.draralio.sdk.player.ylplayer.callback.OnPlayerCallBack;
 import com.draralio.sdk.ui.little.YLLittleVideoFragment;
 
-import e.a.a.a.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import android.graphics.drawable.Drawable;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.ByteArrayOutputStream;
 
@@ -47,7 +52,7 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
 
     @Override
     public void initView() {
-        UserSession.userInfo.observe(this, new Observer<Bean>(){
+        UserSession.userInfoLiveData.observe(this, new Observer<Bean>(){
             @Override
             public void onChanged(Bean bean) {
                 userInfo = (UserInfo) bean.getData();
@@ -84,19 +89,20 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
 
     }
 
-    public CustomDialog vipDialog;
+    public BaseDialog vipDialog;
     public final void showVipDialog(){
         // The dialog is built once and reused. Its button always opens the VIP page.
         if(vipDialog == null) {
             VipDialogBinding dialogBinding = VipDialogBinding.inflate(getLayoutInflater());
-            CustomDialog dialog = new CustomDialog(context, dialogBinding.getRoot(), Gravity.CENTER);
+            BaseDialog dialog = new BaseDialog(context, dialogBinding.getRoot(), Gravity.CENTER);
             // Made non-cancelable, so the user leaves it only through its button or by navigating
             // away.
-            dialog.setCancelable(false, false);
+            dialog.cancelable = false;
+            dialog.dialog.setCancelable(false);
             dialog.create();
             vipDialog = dialog;
             dialogBinding.vipButton.setOnClickListener(v -> {
-                ActivityUtils.start(VipActivityV2.class);
+                ActivityNavigator.start(VipActivityV2.class);
             });
         }
         // The isShowing check keeps repeated player callbacks from stacking the dialog.
@@ -125,9 +131,9 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
                 // PNG is lossless, so the quality value 100 has no effect.
                 coverBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] bytes = stream.toByteArray();
-                c.d.a.f_2 preBuilder = c.d.a.j.a(context).a(bytes);
-                preBuilder.b(new a_2(context, 10, 10));
-                preBuilder.a(binding.coverImage);
+                RequestBuilder<Drawable> preBuilder = Glide.with(context).load(bytes);
+                preBuilder.transform(new BlurTransformation(10, 10));
+                preBuilder.into(binding.coverImage);
 
                 showVipDialog();
             }
@@ -158,9 +164,9 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 coverBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byte[] bytes = stream.toByteArray();
-                c.d.a.f_2 preBuilder = c.d.a.j.a(context).a(bytes);
-                preBuilder.b(new a_2(context, 10, 10));
-                preBuilder.a(binding.coverImage);
+                RequestBuilder<Drawable> preBuilder = Glide.with(context).load(bytes);
+                preBuilder.transform(new BlurTransformation(10, 10));
+                preBuilder.into(binding.coverImage);
             }
         }
 

@@ -1,0 +1,135 @@
+package com.renbelix.comic;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.melvitix.tool.widget.BottomNavigationBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Starts the app under Robolectric the way Android does: creates, starts and resumes an activity,
+ * gives its window focus, follows every screen it opens, then prints the text on screen and saves
+ * a screenshot under target/. Not a test of a job; README tells how to run it.
+ * <p>
+ * Properties: activity (simple or full class name, default LauncherActivity), extras
+ * ("name=value,name:int=value"), tab (a tab of the main screen to tap), wait (seconds to let the
+ * app run, default 3).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "MainActivity");
+        if (!name.contains(".")) {
+            name = "com.renbelix.comic.mvvm.view.activity." + name;
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), name));
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) {
+                String key = extra.substring(0, extra.indexOf('='));
+                String value = extra.substring(extra.indexOf('=') + 1);
+                if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        long waitMillis = (long) (Double.parseDouble(System.getProperty("wait", "3")) * 1000);
+        Activity top = launch(intent);
+        String tab = System.getProperty("tab");
+        for (long waited = 0; waited < waitMillis; waited += 100) {
+            run(100);
+            for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                top = launch(next);
+            }
+            if (tab != null && top.findViewById(com.renbelix.comic.R.id.bottom_bar) != null) {
+                BottomNavigationBar bar = top.findViewById(com.renbelix.comic.R.id.bottom_bar);
+                bar.items.get(Integer.parseInt(tab)).view.performClick();
+                tab = null;
+            }
+        }
+        System.out.println("== On screen: " + top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
+        StringBuilder text = new StringBuilder();
+        collectText(top.getWindow().getDecorView(), text);
+        System.out.println(text);
+        File dir = new File("target");
+        save(top.getWindow().getDecorView(), new File(dir, "screenshot-" + top.getClass().getSimpleName() + ".png"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            StringBuilder dialogText = new StringBuilder();
+            collectText(dialog.getWindow().getDecorView(), dialogText);
+            System.out.println("== Dialog:\n" + dialogText);
+            save(dialog.getWindow().getDecorView(), new File(dir, "screenshot-dialog.png"));
+        }
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("== Started " + type.getSimpleName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        return controller.get();
+    }
+
+    private static void run(long millis) throws InterruptedException {
+        Thread.sleep(millis / 2);
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void save(View view, File file) throws Exception {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== Screenshot: " + file.getPath());
+    }
+}
