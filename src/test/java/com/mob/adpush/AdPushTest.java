@@ -1,0 +1,62 @@
+package com.mob.adpush;
+
+import b.a.a.c.e_2;
+
+import com.mob.MobSDK;
+import com.mob.adpush.service.AdService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdPushTest {
+
+    @After
+    public void reset() {
+        MobSDK.forbidden = false;
+        e_2.b().a.set(false);
+        e_2.b().g = null;
+        AdService.registered.clear();
+    }
+
+    /** Waits for what init scheduled: the executor runs its tasks in order. */
+    private static void drain() throws Exception {
+        e_2.j.submit(() -> { }).get();
+    }
+
+    @Test
+    public void initStartsOnceAndNotWhileForbidden() throws Exception {
+        MobSDK.forbidden = true;
+        AdPush.init();
+        drain();
+        assertTrue(AdService.registered.isEmpty());
+
+        MobSDK.forbidden = false;
+        AdPush.init();
+        AdPush.init();
+        drain();
+        assertEquals(Collections.singletonList(e_2.b()), AdService.registered);
+    }
+
+    @Test
+    public void theForegroundLimitKeepsItsFirstValue() {
+        AdPush.disableADPushOnForeground(true, 5);
+        AdPush.disableADPushOnForeground(false);
+        AdPush.disableADPushOnForeground(true, 7);
+        assertEquals(5, e_2.b().g.a);
+        assertTrue(e_2.b().h);
+
+        e_2.b().g = null;
+        AdPush.disableADPushOnForeground(false, 0);
+        assertEquals(Integer.MAX_VALUE, e_2.b().g.a);
+        assertFalse(e_2.b().h);
+    }
+}
