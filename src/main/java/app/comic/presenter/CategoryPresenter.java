@@ -1,14 +1,14 @@
 package app.comic.presenter;
 
-import helper.request.RequestHelper;
+import app.net.http.rx.RxHelper;
 import app.comic.contract.CategoryContract;
 import app.comic.contract.CategoryView;
 import app.comic.contract.ComicModelBase;
 import app.comic.model.HomeModel;
-import tool.mvp.BaseModel;
-import tool.mvp.BasePresenter;
-import tool.mvp.RequestCallback;
-import tool.mvp.ResultLiveData;
+import app.tool.base.mvp.BaseModel;
+import app.tool.base.mvp.BasePresenter;
+import app.tool.base.mvp.RequestCallback;
+import app.tool.base.mvp.ResultLiveData;
 
 import com.renbelix.comic.mvvm.model.bean.Category;
 import com.renbelix.comic.mvvm.model.bean.Page;
@@ -26,10 +26,10 @@ public class CategoryPresenter extends BasePresenter<CategoryView, ComicModelBas
 
     @Override
     public void loadCategories() {
-        RequestHelper.subscribe(context, ((HomeModel) model).api.getCategories(), new RequestCallback() {
+        RxHelper.subscribe(lifecycleOwner, ((HomeModel) model).api.getCategories(), new RequestCallback() {
             @Override
             public void onError(Throwable e) {
-                view.showError(e);
+                view.onError(e);
             }
 
             @Override
@@ -43,10 +43,10 @@ public class CategoryPresenter extends BasePresenter<CategoryView, ComicModelBas
     @Override
     public void loadCategoryComics(int classifyId, int sort, int produceStatus, int saleStatus,int page,int size) {
 
-        RequestHelper.subscribe(context, ((HomeModel) model).api.getCategoryComics(classifyId,sort, produceStatus,saleStatus,page,size), new RequestCallback() {
+        RxHelper.subscribe(lifecycleOwner, ((HomeModel) model).api.getCategoryComics(classifyId,sort, produceStatus,saleStatus,page,size), new RequestCallback() {
             @Override
             public void onError(Throwable e) {
-                view.showError(e);
+                view.onError(e);
             }
 
             @Override
@@ -64,14 +64,14 @@ public class CategoryPresenter extends BasePresenter<CategoryView, ComicModelBas
         // setValue hits null.
         categoryResult = new ResultLiveData<>();
         categoryResult.observe(lifecycleOwner, data -> {
-            runOnView(() -> {
-                view.showCategories(data);
+            withView(() -> {
+                view.onCategoriesLoaded(data);
             });
         });
         pageResult = new ResultLiveData<>();
         pageResult.observe(lifecycleOwner, data -> {
-            runOnView(() -> {
-                view.showPage(data);
+            withView(() -> {
+                view.onComicsLoaded(data);
             });
         });
         return new HomeModel();

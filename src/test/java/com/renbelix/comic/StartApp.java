@@ -35,8 +35,8 @@ import java.time.Duration;
  * a screenshot under target/. Not a test of a job; README tells how to run it.
  * <p>
  * Properties: activity (simple or full class name, default LauncherActivity), extras
- * ("name=value,name:int=value"), tab (a tab of the main screen to tap), wait (seconds to let the
- * app run, default 3).
+ * ("name=value,name:int=value"), tab (a tab of the main screen to tap), server (the app's server,
+ * default http://127.0.0.1:8080/), wait (seconds to let the app run, default 3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +62,7 @@ public class StartApp {
                 }
             }
         }
+        common.comic.app.config.AppConfig.baseUrl = System.getProperty("server", common.comic.app.config.AppConfig.baseUrl);
         long waitMillis = (long) (Double.parseDouble(System.getProperty("wait", "3")) * 1000);
         Activity top = launch(intent);
         String tab = System.getProperty("tab");

@@ -14,9 +14,12 @@ public final class ViewUtils {
      * Keeps the view's content below the status bar.
      */
     public static void adaptView(Context context, View view) {
+        view.setPadding(view.getPaddingLeft(), statusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static int statusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
-        view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /**

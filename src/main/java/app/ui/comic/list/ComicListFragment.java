@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.common.mvp.factory.PresenterFactory;
-import com.comic.app.config.AppConfig;
+import common.comic.app.config.AppConfig;
+import common.comic.app.config.storage.AppSettings;
 import com.comic.app.databinding.ComicItemBinding;
 import com.comic.app.databinding.ComicListBinding;
 import com.comic.app.databinding.FilterItemBinding;
-import com.comic.app.mvvm.contract.CategoryContract;
-import com.comic.app.mvvm.contract.CategoryView;
+import app.comic.contract.CategoryContract;
+import app.comic.contract.CategoryView;
 import app.comic.presenter.CategoryPresenter;
 import com.comic.app.mvvm.view.adapter.ComicAdapter;
 import com.comic.app.mvvm.view.adapter.FilterAdapter;
@@ -26,10 +26,11 @@ import com.renbelix.comic.mvvm.view.activity.ComicDetailsActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.nestedscrolling.SpringLayout;
 import com.toolkit.core.base.BaseAdapter;
-import com.toolkit.core.base.BaseFragment;
-import com.toolkit.core.event.MessageEvent;
-import com.toolkit.core.util.ActivityUtils;
-import com.toolkit.core.util.CommonUtils;
+import app.tool.core.base.BaseFragment;
+import lib.common.util.helper.AppHelper;
+import lib.tool.core.event.MessageEvent;
+import lib.tool.core.util.ActivityNavigator;
+import lib.tool.core.util.ToolUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,9 +76,9 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
     @Override
     public void initView() {
         //调整状态栏高度
-        CommonUtils.fitStatusBar(getContext(),binding.statusBar);
+        ToolUtils.fitStatusBar(getContext(),binding.statusBar);
         //MVP
-        presenter =PresenterFactory.create(this, CategoryPresenter.class);
+        presenter =AppHelper.getViewModel(this, CategoryPresenter.class);
         //分类适配器
         categoryAdapter = new FilterAdapter(getContext());
         binding.categoryRecycler.setLayoutManager(new GridLayoutManager(getContext(), 6));
@@ -271,7 +272,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
                 // The page is raised before the request. onComicsLoaded then reads page to choose
                 // between appending and replacing.
                 page=page+1;//页码+1
-                presenter.loadComics(categoryId,priceFilter,statusFilter,sortType,page,AppConfig.token);//加载更多
+                presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.token);//加载更多
             }
 
             @Override
@@ -289,15 +290,15 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
                 //跳转到详情页
                 Bundle bundle = new Bundle();
                 bundle.putString("id",vo.getId());
-                ActivityUtils.startActivity(ComicDetailsActivity.class,bundle);
+                ActivityNavigator.startWithBundle(ComicDetailsActivity.class,bundle);
             }
         };
         //读取缓存
-        categories = CommonUtils.readCache(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),new TypeToken<List<Category>>(){});
+        categories = AppSettings.getObject(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),new TypeToken<List<Category>>(){});
         if(categories != null){
             updateCategoryAdapter();
         }
-        comics = CommonUtils.readCache(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),new TypeToken<List<Comic>>(){});
+        comics = AppSettings.getObject(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),new TypeToken<List<Comic>>(){});
         if(comics != null){
             comicAdapter.set(comics);
         }
@@ -392,7 +393,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
             if(bean.getData() !=null){
                 categories = bean.getData();
                 updateCategoryAdapter();//刷新分类适配器
-                CommonUtils.writeCache(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),categories);//存储分类数据
+                AppSettings.putObject(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),categories);//存储分类数据
 
             }
         }
@@ -403,7 +404,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
      */
     public final void refresh(){
         page = 1;
-        presenter.loadComics(categoryId,priceFilter,statusFilter,sortType,page,AppConfig.token);
+        presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.token);
     }
 
     @Override
@@ -431,7 +432,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
                     if(page == 1){
                         //第一页
                         comicAdapter.set(comics);
-                        CommonUtils.writeCache(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),comics);
+                        AppSettings.putObject(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),comics);
                     }else {
                         comicAdapter.append(comics);
                     }

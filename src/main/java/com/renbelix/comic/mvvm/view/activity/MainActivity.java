@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.renbelix.comic.R;
 
 import app.ui.comic.list.BookStoreFragment;
+import app.ui.comic.list.ComicListFragment;
 import app.ui.comic.list.VipVideoFragment;
 import lib.comic.app.databinding.ActivityMainBinding;
 import lib.tool.core.base.BaseActivity;
@@ -18,7 +19,7 @@ import lib.tool.core.base.BaseActivity;
  * added when the tab is first chosen; the others are hidden.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
-    public final Fragment[] fragments = {new BookStoreFragment(), new Fragment(), new VipVideoFragment()};
+    public final Fragment[] fragments = {new BookStoreFragment(), new ComicListFragment(), new VipVideoFragment()};
 
     @Override
     public int getLayoutId() {

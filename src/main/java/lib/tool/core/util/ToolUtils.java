@@ -1,0 +1,28 @@
+package lib.tool.core.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.tool.core.util.ViewUtils;
+import lib.tool.core.event.MessageEvent;
+
+public final class ToolUtils {
+
+    private ToolUtils() {
+    }
+
+    /** Gives the status bar's placeholder view the status bar's height. */
+    public static void fitStatusBar(Context context, View statusBar) {
+        ViewGroup.LayoutParams params = statusBar.getLayoutParams();
+        params.height = ViewUtils.statusBarHeight(context);
+        statusBar.setLayoutParams(params);
+    }
+
+    /** Posts the event on the app's bus. */
+    public static void postEvent(MessageEvent event) {
+        EventBus.getDefault().post(event);
+    }
+}
