@@ -1,0 +1,106 @@
+/*
+ * Stand-in for the Pangle (TT) ad SDK's splash ad (the SDK can't be had here): a solid-colour view
+ * with the word 广告 and a 跳过 skip text. Once the view is attached to a window it reports show,
+ * then time-over after a short delay on the main looper; a tap reports a click, the skip text
+ * reports skip and ends it. Show and end are each reported once.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TTSplashAd {
+    private static final long SHOW_MILLIS = 1500;
+    private static final int INTERACTION_TYPE = 2;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final FrameLayout view;
+    private AdInteractionListener listener;
+    private boolean shown;
+    private boolean ended;
+
+    TTSplashAd(Context context) {
+        view = new FrameLayout(context);
+        view.setBackgroundColor(0xFF2E7D5B);
+        view.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAdClicked(v, INTERACTION_TYPE);
+            }
+        });
+        TextView word = new TextView(context);
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(24);
+        word.setText("广告");
+        view.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView skip = new TextView(context);
+        skip.setTextColor(Color.WHITE);
+        skip.setTextSize(14);
+        skip.setPadding(24, 24, 24, 24);
+        skip.setText("跳过");
+        skip.setOnClickListener(v -> end(true));
+        view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                // Posted, so a listener set right after addView still hears the show.
+                handler.post(TTSplashAd.this::show);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    public View getSplashView() {
+        return view;
+    }
+
+    public void setSplashInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    private void show() {
+        if (shown || ended) {
+            return;
+        }
+        shown = true;
+        if (listener != null) {
+            listener.onAdShow(view, INTERACTION_TYPE);
+        }
+        handler.postDelayed(() -> end(false), SHOW_MILLIS);
+    }
+
+    private void end(boolean skipped) {
+        if (ended) {
+            return;
+        }
+        ended = true;
+        handler.removeCallbacksAndMessages(null);
+        if (listener == null) {
+            return;
+        }
+        if (skipped) {
+            listener.onAdSkip();
+        } else {
+            listener.onAdTimeOver();
+        }
+    }
+
+    public interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+}

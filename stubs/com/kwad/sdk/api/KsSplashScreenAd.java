@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the Kuaishou ad SDK's splash ad (the SDK can't be had here): getView() gives a
+ * solid-colour view with the word 广告 and a 跳过 skip text. Once it is attached to a window it
+ * reports show start, then show end after a short delay on the main looper; a tap reports a click,
+ * the skip text reports the skip and ends it. Start and end are each reported once.
+ */
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class KsSplashScreenAd {
+    private static final long SHOW_MILLIS = 1500;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private SplashScreenAdInteractionListener listener;
+    private boolean started;
+    private boolean ended;
+
+    KsSplashScreenAd() {
+    }
+
+    public View getView(Context context, SplashScreenAdInteractionListener listener) {
+        this.listener = listener;
+        FrameLayout view = new FrameLayout(context);
+        view.setBackgroundColor(0xFFB5473F);
+        view.setOnClickListener(v -> listener.onAdClicked());
+        TextView word = new TextView(context);
+        word.setTextColor(Color.WHITE);
+        word.setTextSize(24);
+        word.setText("广告");
+        view.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView skip = new TextView(context);
+        skip.setTextColor(Color.WHITE);
+        skip.setTextSize(14);
+        skip.setPadding(24, 24, 24, 24);
+        skip.setText("跳过");
+        skip.setOnClickListener(v -> end(true));
+        view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.post(KsSplashScreenAd.this::start);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return view;
+    }
+
+    private void start() {
+        if (started || ended) {
+            return;
+        }
+        started = true;
+        listener.onAdShowStart();
+        handler.postDelayed(() -> end(false), SHOW_MILLIS);
+    }
+
+    private void end(boolean skipped) {
+        if (ended) {
+            return;
+        }
+        ended = true;
+        handler.removeCallbacksAndMessages(null);
+        if (skipped) {
+            listener.onSkippedAd();
+        } else {
+            listener.onAdShowEnd();
+        }
+    }
+
+    public interface SplashScreenAdInteractionListener {
+        void onAdClicked();
+
+        void onAdShowError(int code, String extra);
+
+        void onAdShowStart();
+
+        void onAdShowEnd();
+
+        void onDownloadTipsDialogShow();
+
+        void onDownloadTipsDialogDismiss();
+
+        void onDownloadTipsDialogCancel();
+
+        void onSkippedAd();
+    }
+}
