@@ -22,7 +22,7 @@ public class ShortcutPresenter
     public ResultLiveData<Bean<ShortcutBean>> shortcutResult;
 
     public void loadShortcut(int shortcut) {
-        RxHelper.subscribe(lifecycleProvider, ((ShortcutModel) model).api.shortcut(shortcut), new RequestCallback<Bean<ShortcutBean>>() {
+        RxHelper.subscribe(lifecycleOwner, ((ShortcutModel) model).api.shortcut(shortcut), new RequestCallback<Bean<ShortcutBean>>() {
             @Override
             public void onError(Throwable t) {
 
@@ -41,7 +41,7 @@ public class ShortcutPresenter
         shortcutResult.observe(lifecycleOwner, new Observer<Bean<ShortcutBean>>() {
             @Override
             public void onChanged(Bean<ShortcutBean> result) {
-                ShortcutPresenter.this.withView(() -> view.showShortcut(result));
+                ShortcutPresenter.this.withView(() -> view.onTipsLoaded(result));
             }
         });
 

@@ -1,12 +1,32 @@
 package lib.common.util.helper;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.renbelix.comic.app.App;
+import com.umeng.analytics.MobclickAgent;
+
 import app.tool.base.mvp.BasePresenter;
 
 public final class AppHelper {
+    private static final String TT_SPLASH_CODE_ID = "YOUR_TT_SPLASH_CODE_ID";
+    private static final long KS_SPLASH_POS_ID = 0L;
+    private static final int SPLASH_TIMEOUT_MILLIS = 3000;
 
     private AppHelper() {
     }
@@ -22,5 +42,34 @@ public final class AppHelper {
         presenter.lifecycleOwner = (LifecycleOwner) screen;
         presenter.model = presenter.createModel();
         return presenter;
+    }
+
+    /** Reports an analytics event. */
+    public static void onEvent(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId);
+    }
+
+    public static void copyText(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    public static void showToast(String message) {
+        Toast.makeText(App.instance, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static RewardVideoAD createRewardVideoAd(Activity activity, String posId, RewardVideoADListener listener) {
+        return new RewardVideoAD(activity, posId, listener);
+    }
+
+    /** Loads the primary (TT) splash ad. */
+    public static void loadPrimarySplashAd(Activity activity, TTAdNative.SplashAdListener listener) {
+        AdSlot slot = new AdSlot.Builder().setCodeId(TT_SPLASH_CODE_ID).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(slot, listener, SPLASH_TIMEOUT_MILLIS);
+    }
+
+    /** Loads the secondary (Kuaishou) splash ad. */
+    public static void loadSecondarySplashAd(Context context, KsLoadManager.SplashScreenAdListener listener) {
+        KsAdSDK.getLoadManager().loadSplashScreenAd(new KsScene.Builder(KS_SPLASH_POS_ID).build(), listener);
     }
 }

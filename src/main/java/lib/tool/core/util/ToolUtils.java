@@ -1,6 +1,7 @@
 package lib.tool.core.util;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +12,20 @@ import lib.tool.core.event.MessageEvent;
 
 public final class ToolUtils {
 
+    private static final long FAST_CLICK_MILLIS = 1000;
+    private static long lastClickTime = -FAST_CLICK_MILLIS;
+
     private ToolUtils() {
+    }
+
+    /** Whether this click comes within the fast-click window of the last click that counted. */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < FAST_CLICK_MILLIS) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 
     /** Gives the status bar's placeholder view the status bar's height. */

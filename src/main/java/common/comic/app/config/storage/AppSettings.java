@@ -20,6 +20,14 @@ public final class AppSettings {
         return context.getSharedPreferences(key, Context.MODE_PRIVATE);
     }
 
+    public static int getInt(Context context, String key) {
+        return preferences(context, key).getInt(key, 0);
+    }
+
+    public static void putInt(Context context, String key, int value) {
+        preferences(context, key).edit().putInt(key, value).apply();
+    }
+
     /** The object saved as JSON under the key, or null. */
     public static <T> T getObject(Context context, String key, TypeToken<T> type) {
         String json = preferences(context, key).getString(key, null);

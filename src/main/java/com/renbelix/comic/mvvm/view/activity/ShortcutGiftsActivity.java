@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import lib.comic.app.databinding.ActivityShortcutGiftsBinding;
 import lib.comic.app.databinding.DialogRewardVideoBinding;
-import lib.comic.app.global.UserSession;
-import lib.comic.app.mvvm.contract.IShortcutView;
+import app.comic.main.mvp.contract.ShortcutView;
 import app.comic.presenter.ShortcutPresenter;
+import common.comic.app.config.AppConfig;
 import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.dialog.BaseDialog;
@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Grants free membership after three reward videos and shows the support contacts.
  */
-public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBinding> implements IShortcutView {
+public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBinding> implements ShortcutView {
     public ShortcutPresenter presenter;
     public RewardVideoAD rewardVideoAd;
     public int watchCount = 0;
@@ -61,7 +61,7 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
 
     @Override
     public void initView() {
-        Config config = UserSession.config;
+        Config config = AppConfig.config;
         if (config != null) {
             String serviceQQ = config.getServiceQQ();
             String serviceWechat = config.getServiceWechat();
@@ -87,19 +87,19 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_copy_qq:
-                Config qqConfig = UserSession.config;
+                Config qqConfig = AppConfig.config;
                 // Falls back to a string resource while the config is not loaded.
                 AppHelper.copyText(this.activity, qqConfig != null ? qqConfig.getServiceQQ() : getString(2131624433));
                 break;
             case R.id.tv_copy_wechat:
-                Config wechatConfig = UserSession.config;
+                Config wechatConfig = AppConfig.config;
                 AppHelper.copyText(this.activity, wechatConfig != null ? wechatConfig.getServiceWechat() : getString(2131624617));
                 break;
             case R.id.tv_show_video:
                 // The fast-click guard keeps a double tap from starting two ad loads.
                 if (!ToolUtils.isFastClick()) {
                     loadRewardVideo();
-                    ToolUtils.showMessage(this.activity, "运营漫画产品不易，烦请小主耐心看一段视频~");
+                    AppHelper.showToast("运营漫画产品不易，烦请小主耐心看一段视频~");
                     AppHelper.onEvent(this.activity, "B6");
                 }
                 break;

@@ -15,7 +15,7 @@ import lib.comic.app.mvvm.view.activity.GiftSplashSecondaryListener;
 import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
-import lib.tool.core.util.ToolUtils;
+import common.comic.app.config.storage.AppSettings;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -114,8 +114,8 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
                 public void onAdShow(View view, int type) {
                     AppHelper.onEvent((Context) ShortcutSplashForGiftActivity.this.activity, "a21");
                     // The flag goes from 0 to 1 once and is never reset here.
-                    if (ToolUtils.getInt(ShortcutSplashForGiftActivity.this.activity, "firstShow") == 0) {
-                        ToolUtils.putInt(ShortcutSplashForGiftActivity.this.activity, "firstShow", 1);
+                    if (AppSettings.getInt(ShortcutSplashForGiftActivity.this.activity, "firstShow") == 0) {
+                        AppSettings.putInt(ShortcutSplashForGiftActivity.this.activity, "firstShow", 1);
                     }
                 }
 

@@ -15,7 +15,7 @@ import lib.comic.app.mvvm.view.activity.ShelfSplashSecondaryListener;
 import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
-import lib.tool.core.util.ToolUtils;
+import common.comic.app.config.storage.AppSettings;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -109,8 +109,8 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
                 public void onAdShow(View view, int type) {
                     AppHelper.onEvent((Context) ShortcutSplashForShelfActivity.this.activity, "a21");
                     // The flag goes from 0 to 1 once and is never reset here.
-                    if (ToolUtils.getInt(ShortcutSplashForShelfActivity.this.activity, "firstShow") == 0) {
-                        ToolUtils.putInt(ShortcutSplashForShelfActivity.this.activity, "firstShow", 1);
+                    if (AppSettings.getInt(ShortcutSplashForShelfActivity.this.activity, "firstShow") == 0) {
+                        AppSettings.putInt(ShortcutSplashForShelfActivity.this.activity, "firstShow", 1);
                     }
                 }
 
