@@ -35,8 +35,10 @@ import java.time.Duration;
  * a screenshot under target/. Not a test of a job; README tells how to run it.
  * <p>
  * Properties: activity (simple or full class name, default LauncherActivity), extras
- * ("name=value,name:int=value"), tab (a tab of the main screen to tap), server (the app's server,
- * default http://127.0.0.1:8080/), wait (seconds to let the app run, default 3).
+ * ("name=value,name:int=value"), tab (a tab of the main screen to tap), tap (ids of views to tap
+ * in turn once they are on screen, in a dialog or the top activity), launches (how many times to
+ * start the app, keeping its data; default 1), server (the app's server, default
+ * http://127.0.0.1:8080/), wait (seconds to let each launch run, default 3).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +47,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "MainActivity");
+        String name = System.getProperty("activity", "LauncherActivity");
         if (!name.contains(".")) {
             name = "com.renbelix.comic.mvvm.view.activity." + name;
         }
@@ -64,17 +66,26 @@ public class StartApp {
         }
         common.comic.app.config.AppConfig.baseUrl = System.getProperty("server", common.comic.app.config.AppConfig.baseUrl);
         long waitMillis = (long) (Double.parseDouble(System.getProperty("wait", "3")) * 1000);
-        Activity top = launch(intent);
-        String tab = System.getProperty("tab");
-        for (long waited = 0; waited < waitMillis; waited += 100) {
-            run(100);
-            for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                top = launch(next);
-            }
-            if (tab != null && top.findViewById(com.renbelix.comic.R.id.bottom_bar) != null) {
-                BottomNavigationBar bar = top.findViewById(com.renbelix.comic.R.id.bottom_bar);
-                bar.items.get(Integer.parseInt(tab)).view.performClick();
-                tab = null;
+        int launches = Integer.parseInt(System.getProperty("launches", "1"));
+        Activity top = null;
+        for (int launch = 1; launch <= launches; launch++) {
+            top = launch(new Intent(intent));
+            String tab = System.getProperty("tab");
+            java.util.Deque<String> taps = new java.util.ArrayDeque<>(java.util.Arrays.asList(System.getProperty("tap", "").split(",")));
+            taps.remove("");
+            for (long waited = 0; waited < waitMillis; waited += 100) {
+                run(100);
+                for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    top = launch(next);
+                }
+                if (tab != null && top.findViewById(com.renbelix.comic.R.id.bottom_bar) != null) {
+                    BottomNavigationBar bar = top.findViewById(com.renbelix.comic.R.id.bottom_bar);
+                    bar.items.get(Integer.parseInt(tab)).view.performClick();
+                    tab = null;
+                }
+                if (!taps.isEmpty() && tap(top, taps.peek())) {
+                    System.out.println("== Tapped " + taps.pop());
+                }
             }
         }
         System.out.println("== On screen: " + top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
@@ -98,6 +109,17 @@ public class StartApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
         return controller.get();
+    }
+
+    /** Taps the view of that id in the showing dialog, else in the activity; false if none. */
+    private static boolean tap(Activity top, String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = top.findViewById(id);
+        }
+        return view != null && view.performClick();
     }
 
     private static void run(long millis) throws InterruptedException {

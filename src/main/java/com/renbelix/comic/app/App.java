@@ -1,7 +1,12 @@
 package com.renbelix.comic.app;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.mob.adpush.AdPush;
+
+import app.comic.main.data.db.DaoMaster;
+import app.comic.main.data.db.DbManager;
 import lib.tool.core.util.ActivityNavigator;
 
 public class App extends Application {
@@ -12,5 +17,11 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(ActivityNavigator.tracker);
+        DbManager.daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "comic.db").getWritableDb()).newSession();
+    }
+
+    /** Starts the SDKs; called once the user has agreed to the privacy policy. */
+    public static void initSdk(Context context) {
+        AdPush.init();
     }
 }

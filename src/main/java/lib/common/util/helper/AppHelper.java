@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,6 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.donews.b.main.DoNewsAdNative;
+import com.donews.b.main.info.DoNewsAD;
+import com.donews.b.start.DoNewsAdManagerHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.kwad.sdk.api.KsAdSDK;
@@ -27,6 +31,9 @@ public final class AppHelper {
     private static final String TT_SPLASH_CODE_ID = "YOUR_TT_SPLASH_CODE_ID";
     private static final long KS_SPLASH_POS_ID = 0L;
     private static final int SPLASH_TIMEOUT_MILLIS = 3000;
+
+    /** The DoNews ad loader, created on first use. */
+    public static DoNewsAdNative adNative;
 
     private AppHelper() {
     }
@@ -66,6 +73,19 @@ public final class AppHelper {
     public static void loadPrimarySplashAd(Activity activity, TTAdNative.SplashAdListener listener) {
         AdSlot slot = new AdSlot.Builder().setCodeId(TT_SPLASH_CODE_ID).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(slot, listener, SPLASH_TIMEOUT_MILLIS);
+    }
+
+    /** Loads the DoNews splash ad of the position into the container. */
+    public static void loadDoNewsSplash(Activity activity, String codeId, ViewGroup container, DoNewsAdNative.SplashListener listener) {
+        DoNewsAD doNewsAD = new DoNewsAD.Builder()
+                .setPositionid(codeId)
+                .setAdCount(1)
+                .setView(container)
+                .build();
+        if (adNative == null) {
+            adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        }
+        adNative.loadSplashAd(activity, doNewsAD, listener);
     }
 
     /** Loads the secondary (Kuaishou) splash ad. */

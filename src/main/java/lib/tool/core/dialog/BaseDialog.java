@@ -35,7 +35,9 @@ public class BaseDialog {
     public void create() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
-        dialog.setCanceledOnTouchOutside(cancelable);
+        if (!cancelable) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(gravity);

@@ -28,6 +28,14 @@ public final class AppSettings {
         preferences(context, key).edit().putInt(key, value).apply();
     }
 
+    public static long getLong(Context context, String key) {
+        return preferences(context, key).getLong(key, 0);
+    }
+
+    public static void putLong(Context context, String key, long value) {
+        preferences(context, key).edit().putLong(key, value).apply();
+    }
+
     /** The object saved as JSON under the key, or null. */
     public static <T> T getObject(Context context, String key, TypeToken<T> type) {
         String json = preferences(context, key).getString(key, null);

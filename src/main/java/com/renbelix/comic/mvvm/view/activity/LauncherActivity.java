@@ -23,9 +23,11 @@ import common.comic.app.databinding.PrivacyDialogBinding;
 import common.comic.app.mvvm.view.activity.FirstRunCallback;
 import common.comic.app.mvvm.view.activity.NonCancelableDialogListener;
 import common.base.lib.activity.BaseActivity;
-import common.base.lib.event.MessageEvent;
-import common.base.lib.router.ActivityRouter;
-import common.base.lib.dialog.CenterDialog;
+import app.comic.main.data.db.DbManager;
+import lib.tool.core.dialog.BaseDialog;
+import lib.tool.core.event.MessageEvent;
+import lib.tool.core.util.ActivityNavigator;
+import lib.tool.core.util.ToolUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.renbelix.comic.app.App;
@@ -57,7 +59,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        List<DtoComicHistory> list = EventBus.getComicHistoryList();
+        List<DtoComicHistory> list = DbManager.getComicHistoryList();
         if (list != null
                 && list.size() > 200) {
             List<Long> ids = new ArrayList<>();
@@ -70,7 +72,7 @@ public class LauncherActivity extends BaseActivity {
                     break;
             }
             if (ids.size() > 0) {
-                AbstractDao dtoComicHistoryDao = AppSettings.daoSession.getDtoComicHistoryDao();
+                AbstractDao dtoComicHistoryDao = DbManager.daoSession.getDtoComicHistoryDao();
                 try {
                     // All removals happen in one transaction; a failure is only printed and
                     // startup carries on.
@@ -84,16 +86,15 @@ public class LauncherActivity extends BaseActivity {
 
     public final void showPrivacyDialog() {
         PrivacyDialogBinding binding = PrivacyDialogBinding.inflate(getLayoutInflater());
-        final CenterDialog dialog = new CenterDialog(getContext(), binding.getRoot(), Gravity.CENTER);
-        dialog.setMatchParent(true, false);
-        dialog.autoDismiss = false;
+        final BaseDialog dialog = new BaseDialog(getContext(), binding.getRoot(), Gravity.CENTER);
+        dialog.setOptions(true, false);
         // Back or outside-touch cancel leads to the non-cancelable exit dialog rather than closing
         // the app silently.
         dialog.dialog.setOnCancelListener(dialog1 -> {
             dialog1.dismiss();
             showNonCancelableDialog(LauncherActivity.this);
         });
-        dialog.build();
+        dialog.create();
         String title = "欢迎使用" + getResources().getString(R.string.app_name);
         binding.tvTitle.setText(title);
         // A transparent highlight keeps the link text from flashing a colored background when
@@ -111,7 +112,7 @@ public class LauncherActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户协议");
                 bundle.putString("url", AppConfig.COUNTRY);
-                ActivityRouter.openWithExtras(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
+                ActivityNavigator.startWithBundle(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
             }
 
             // Left empty so the link gets neither the default underline nor the link color; its
@@ -126,7 +127,7 @@ public class LauncherActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "隐私政策");
                 bundle.putString("url", AppConfig.PRIVACY);
-                ActivityRouter.openWithExtras(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
+                ActivityNavigator.startWithBundle(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
             }
 
             @Override
@@ -162,7 +163,7 @@ public class LauncherActivity extends BaseActivity {
         @Override
         public void onADDismissed() {
             // Only posts event 128; this listener does not finish the activity here.
-            EventBus.post(new MessageEvent(128, null));
+            ToolUtils.postEvent(new MessageEvent(128, null));
         }
 
         @Override
@@ -177,7 +178,7 @@ public class LauncherActivity extends BaseActivity {
             MobclickAgent.onEventObject(LauncherActivity.this, "a25", map);
             // With no ad, the failure is reported, then the app goes straight to MainActivity and
             // this screen closes.
-            ActivityRouter.open(MainActivity.class);
+            ActivityNavigator.start(MainActivity.class);
             LauncherActivity.this.finish();
             String message = "============onNoAD" + adError.getErrorMsg() + ":" + adError.getErrorCode();
         }
@@ -219,10 +220,10 @@ public class LauncherActivity extends BaseActivity {
             if (sharedPreferences.getInt("firstShow", 0) == 0) {
                 EventBus.showFirstRun(this, new FirstRunCallback(this));
             } else {
-                ActivityRouter.open(com.renbelix.comic.mvvm.view.activity.SplashActivityV2.class);
+                ActivityNavigator.start(com.renbelix.comic.mvvm.view.activity.SplashTwoForOneActivityV2.class);
             }
         } else {
-            ActivityRouter.open(MainActivity.class);
+            ActivityNavigator.start(MainActivity.class);
             LauncherActivity.this.finish();
         }
     }
@@ -256,12 +257,11 @@ public class LauncherActivity extends BaseActivity {
 
     public static void showNonCancelableDialog(LauncherActivity context) {
         ExitDialogBinding binding = ExitDialogBinding.inflate(context.getLayoutInflater());
-        final CenterDialog dialog = new CenterDialog(context.getContext(), binding.getRoot(), Gravity.CENTER);
-        dialog.setMatchParent(true, false);
-        dialog.autoDismiss = false;
+        final BaseDialog dialog = new BaseDialog(context.getContext(), binding.getRoot(), Gravity.CENTER);
+        dialog.setOptions(true, false);
         // Neither back nor outside touch can dismiss it; only btnOk acts.
         dialog.dialog.setCancelable(false);
-        dialog.build();
+        dialog.create();
         binding.btnOk.setOnClickListener(new NonCancelableDialogListener(context, dialog));
         dialog.dialog.show();
     }

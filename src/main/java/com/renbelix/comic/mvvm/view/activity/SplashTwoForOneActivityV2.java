@@ -8,18 +8,19 @@ import android.view.WindowManager;
 
 import com.renbelix.comic.R;
 
-import core.app.comic.databinding.SplashBinding;
+import app.comic.main.databinding.ActivitySplashTwoForOneBinding;
 import core.app.comic.global.AppGlobals;
 import core.app.comic.ui.view.listener.SplashAdLoadCallback;
 import core.app.comic.ui.view.listener.SplashInteractionCallback;
 import core.base.mvvm.activity.BaseActivity;
-import core.base.mvvm.util.ActivityUtil;
 import core.common.android.log.Logger;
-import core.feature.ad.helper.AdHelper;
+import lib.comic.app.global.UserSession;
+import lib.common.util.helper.AppHelper;
+import lib.tool.core.util.ActivityNavigator;
 
 import com.donews.b.main.DoNewsAdNative;
 
-public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
+public class SplashTwoForOneActivityV2 extends BaseActivity<ActivitySplashTwoForOneBinding> {
 
     /**
      * Cleared by onPause and set by the first onResume, so an ad view is only inserted on a later
@@ -62,7 +63,7 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (AppGlobals.splashAd != null) AppGlobals.splashAd = null;
+        if (UserSession.ttSplashAd != null) UserSession.ttSplashAd = null;
     }
 
     @Override
@@ -121,7 +122,7 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
             codeId = "82726";
         }
         Logger.print("============codeId:", codeId);
-        AdHelper.loadDoNewsSplash(mActivity, codeId, mBinding.adContainer, new DoNewsAdNative.SplashListener() {
+        AppHelper.loadDoNewsSplash(mActivity, codeId, mBinding.container, new DoNewsAdNative.SplashListener() {
 
             @Override
             public void onShow() {
@@ -137,8 +138,8 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
                 if (type == 0) {
                     showSplashAd();
                 } else {
-                    if (!ActivityUtil.isActivityExists(MainActivity.class))
-                        ActivityUtil.startActivity(MainActivity.class);
+                    if (!ActivityNavigator.isInStack(MainActivity.class))
+                        ActivityNavigator.start(MainActivity.class);
                     finish();
                 }
             }
@@ -149,8 +150,8 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
                 if (type == 0) {
                     showSplashAd();
                 } else {
-                    if (!ActivityUtil.isActivityExists(MainActivity.class))
-                        ActivityUtil.startActivity(MainActivity.class);
+                    if (!ActivityNavigator.isInStack(MainActivity.class))
+                        ActivityNavigator.start(MainActivity.class);
                     finish();
                 }
             }
@@ -174,10 +175,10 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
         // Two calls are needed: the first only sets the flag, the second inserts the view or
         // navigates.
         if (hasResumed) {
-            if (AppGlobals.splashAd != null) {
-                mBinding.adContainer.removeAllViews(); // 先移除容器中已有的视图
-                mBinding.adContainer.addView(AppGlobals.splashAd.getSplashView());
-                AppGlobals.splashAd.setSplashInteractionListener(new SplashInteractionCallback(this));
+            if (UserSession.ttSplashAd != null) {
+                mBinding.container.removeAllViews(); // 先移除容器中已有的视图
+                mBinding.container.addView(UserSession.ttSplashAd.getSplashView());
+                UserSession.ttSplashAd.setSplashInteractionListener(new SplashInteractionCallback(this));
 
             } else if (type == 0) {
                 navigateNext();
@@ -197,7 +198,7 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
         // closes this screen.
         if (msgType != 0) {
             if (msgType == 1) {
-                ActivityUtil.startActivity(ShortcutGiftsActivity.class);
+                ActivityNavigator.start(ShortcutGiftsActivity.class);
                 finish();
                 return;
             }
@@ -206,8 +207,8 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
                 return;
             }
         }
-        if (!ActivityUtil.isActivityExists(MainActivity.class))
-            ActivityUtil.startActivity(MainActivity.class);
+        if (!ActivityNavigator.isInStack(MainActivity.class))
+            ActivityNavigator.start(MainActivity.class);
         finish();
     }
 
@@ -218,8 +219,8 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<SplashBinding> {
             AppGlobals.msgType = intent.getIntExtra("msg", 0);
 
             // Preloads only when there is a message and no ad is already held.
-            if (AppGlobals.msgType != 0 && AppGlobals.splashAd == null) {
-                AdHelper.preloadSplash(this, new SplashAdLoadCallback(this));
+            if (AppGlobals.msgType != 0 && UserSession.ttSplashAd == null) {
+                AppHelper.loadPrimarySplashAd(this, new SplashAdLoadCallback(this));
             }
         }
     }

@@ -1,0 +1,28 @@
+package app.comic.main.data.db;
+
+import com.renbelix.comic.mvvm.model.bean.dto.DtoComicHistory;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import java.util.Map;
+
+/** greenDAO's session of the app's database. */
+public class DaoSession extends AbstractDaoSession {
+    private final DtoComicHistoryDao dtoComicHistoryDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+        DaoConfig config = daoConfigMap.get(DtoComicHistoryDao.class).clone();
+        config.initIdentityScope(type);
+        dtoComicHistoryDao = new DtoComicHistoryDao(config, this);
+        registerDao(DtoComicHistory.class, dtoComicHistoryDao);
+    }
+
+    public DtoComicHistoryDao getDtoComicHistoryDao() {
+        return dtoComicHistoryDao;
+    }
+}

@@ -1,0 +1,26 @@
+package common.framework.core.helper;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.qq.e.ads.splash.SplashAD;
+
+import common.comic.app.mvvm.view.activity.FirstRunCallback;
+
+/** The launcher's GDT splash ad, and the first-run flow that shows it. */
+public final class EventBus {
+    /** The GDT splash ad the launcher created, held for the first-run flow. */
+    public static SplashAD splashAD;
+
+    private EventBus() {
+    }
+
+    /**
+     * The first run: the held splash ad shows in the activity's window; the callback hears when it
+     * is dismissed (event 128) and goes on.
+     */
+    public static void showFirstRun(Activity activity, FirstRunCallback callback) {
+        org.greenrobot.eventbus.EventBus.getDefault().register(callback);
+        splashAD.fetchAndShowIn((ViewGroup) activity.findViewById(android.R.id.content));
+    }
+}
