@@ -5,7 +5,7 @@ import b.a.a.c.e_2;
 import com.mob.MobSDK;
 import com.mob.adpush.service.AdService;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class AdPushTest {
 
-    @After
+    @Before
     public void reset() {
         MobSDK.forbidden = false;
         e_2.b().a.set(false);

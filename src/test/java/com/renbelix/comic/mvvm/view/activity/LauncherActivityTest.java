@@ -48,6 +48,7 @@ public class LauncherActivityTest {
         ActivityNavigator.stack.clear();
         AppConfig.config = new Config();
         SplashAD.noAd = false;
+        e_2.b().a.set(false);
     }
 
     private static LauncherActivity launch() {
