@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -25,6 +27,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.renbelix.comic.app.App;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.List;
+
 import app.tool.base.mvp.BasePresenter;
 
 public final class AppHelper {
@@ -32,6 +36,9 @@ public final class AppHelper {
     private static final long KS_SPLASH_POS_ID = 0L;
     private static final int SPLASH_TIMEOUT_MILLIS = 3000;
 
+    /** The app's dynamic shortcuts, as last published, and the manager they went to. */
+    public static List<ShortcutInfo> shortcutInfos;
+    public static ShortcutManager shortcutManager;
     /** The DoNews ad loader, created on first use. */
     public static DoNewsAdNative adNative;
 
@@ -49,6 +56,11 @@ public final class AppHelper {
         presenter.lifecycleOwner = (LifecycleOwner) screen;
         presenter.model = presenter.createModel();
         return presenter;
+    }
+
+    /** Runs the action on the screen's main thread, after what is already queued there. */
+    public static void post(Activity activity, Runnable action) {
+        activity.getWindow().getDecorView().post(action);
     }
 
     /** Reports an analytics event. */

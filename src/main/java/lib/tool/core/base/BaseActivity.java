@@ -37,6 +37,10 @@ public abstract class BaseActivity<B> extends AppCompatActivity implements View.
         return this;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     public void setStatusBarLight(boolean light) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();

@@ -12,9 +12,10 @@ import common.comic.app.mvvm.contract.LauncherView;
 import common.comic.app.mvvm.view.callback.LauncherFirstCallback;
 import common.comic.app.mvvm.view.callback.LauncherSecondCallback;
 import common.comic.app.mvvm.viewmodel.LauncherViewModel;
-import common.helper.app.util.AppHelper;
+import app.comic.main.data.db.DbManager;
+import lib.common.util.helper.AppHelper;
 import common.kit.android.base.BaseMvvmActivity;
-import common.kit.android.util.ActivityStack;
+import lib.tool.core.util.ActivityNavigator;
 
 import com.renbelix.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.melvitix.tool.bean.Bean;
@@ -37,7 +38,7 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
 
     @Override
     public void initView() {
-        List<DtoComicHistory> dtoComicHistoryList = AppHelper.getComicHistory();
+        List<DtoComicHistory> dtoComicHistoryList = DbManager.getComicHistoryList();
         // Delete history entries beyond the first 200
         if(null != dtoComicHistoryList && dtoComicHistoryList.size() > 200){
             List<Long> ids = new ArrayList<>();
@@ -51,7 +52,7 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
                 ids.add(dtoComicHistoryList.get(size).getId());
             }
             if(ids.size() >0){
-                AbstractDao dtoComicHistoryDao = AppHelper.daoSession.getDtoComicHistoryDao();
+                AbstractDao dtoComicHistoryDao = DbManager.daoSession.getDtoComicHistoryDao();
                 // If the delete fails, the error is logged, history stays as it was, and startup
                 // goes on.
                 try{
@@ -169,7 +170,7 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
 
     public static void finishIfReady(LauncherTwoForOneActivityV2 activity) {
         if (activity.dataLoaded && activity.timerDone) {
-            ActivityStack.start(SplashTwoForOneActivityV4.class);
+            ActivityNavigator.start(SplashTwoForOneActivityV4.class);
             // Zero animations make the switch to the splash screen instant.
             activity.overridePendingTransition(0, 0);
             activity.finish();

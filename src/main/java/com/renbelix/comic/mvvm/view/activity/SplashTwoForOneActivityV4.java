@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import common.comic.app.config.AppCache;
-import common.comic.app.databinding.ActivitySplashBinding;
-import common.helper.app.util.AppHelper;
-import common.kit.android.base.BaseBindingActivity;
-import common.kit.android.util.ActivityStack;
-import common.kit.android.util.SpUtils;
+import lib.common.util.helper.AppHelper;
+import common.comic.app.config.storage.AppSettings;
+import lib.comic.app.databinding.ActivityShortcutSplashBinding;
+import lib.comic.app.global.UserSession;
+import lib.tool.core.base.BaseActivity;
+import lib.tool.core.util.ActivityNavigator;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -21,7 +22,7 @@ import com.kwad.sdk.api.KsSplashScreenAd;
  * Shows the Kuaishou splash ad, then the TT splash ad, then enters the app. An ad missing from
  * AppCache is skipped.
  */
-public class SplashTwoForOneActivityV4 extends BaseBindingActivity<ActivitySplashBinding> {
+public class SplashTwoForOneActivityV4 extends BaseActivity<ActivityShortcutSplashBinding> {
 
 
     public int splashType = 0;
@@ -48,7 +49,7 @@ public class SplashTwoForOneActivityV4 extends BaseBindingActivity<ActivitySplas
     public void onDestroy() {
         super.onDestroy();
         // Clears the cached ads so they are not shown again after this screen is gone.
-        AppCache.ttSplashAd = null;
+        UserSession.ttSplashAd = null;
         AppCache.ksSplashAd = null;
     }
 
@@ -78,26 +79,26 @@ public class SplashTwoForOneActivityV4 extends BaseBindingActivity<ActivitySplas
 
 
     public final void enterApp() {
-        int clickCount = SpUtils.getInt(getActivity(), (AppCache.firstLaunchKey));
+        int clickCount = AppSettings.getInt(getActivity(), (AppCache.firstLaunchKey));
         // A stored count of 0 means first launch. The sex-setting screen opens once, and the count
         // becomes 1.
         if (clickCount == 0) {
-            ActivityStack.start(InitSexSettingActivity.class);
-            SpUtils.putInt(getActivity(), (AppCache.firstLaunchKey), ++clickCount);
+            ActivityNavigator.start(InitSexSettingActivity.class);
+            AppSettings.putInt(getActivity(), (AppCache.firstLaunchKey), ++clickCount);
         } else {
             // Avoids stacking a second MainActivity.
-            if (!ActivityStack.contains(MainActivity.class))
-                ActivityStack.start(MainActivity.class);
+            if (!ActivityNavigator.isInStack(MainActivity.class))
+                ActivityNavigator.start(MainActivity.class);
         }
         // Finishes in both branches.
         finish();
     }
 
     public final void showSplashAd() {
-        if (null != AppCache.ttSplashAd) {
+        if (null != UserSession.ttSplashAd) {
             binding.splashContainer.removeAllViews();
-            binding.splashContainer.addView(AppCache.ttSplashAd.getSplashView());
-            AppCache.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+            binding.splashContainer.addView(UserSession.ttSplashAd.getSplashView());
+            UserSession.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int i) {
 
@@ -108,8 +109,8 @@ public class SplashTwoForOneActivityV4 extends BaseBindingActivity<ActivitySplas
                 public void onAdShow(View view, int i) {
                     AppHelper.onEvent(activityOfShow(SplashTwoForOneActivityV4.this), "a21");
                     // Written only on the first TT ad show, so the flag stays at 1 afterwards.
-                    if (SpUtils.getInt(activity, "firstShow") == 0) {
-                        SpUtils.putInt(activity, "firstShow", 1);
+                    if (AppSettings.getInt(activity, "firstShow") == 0) {
+                        AppSettings.putInt(activity, "firstShow", 1);
                     }
 
                 }
