@@ -110,6 +110,7 @@ public class ComicListFragmentTest {
         // 热血 (category 1), 完结 (status code 1): the server's comics 1006, 1021 and 1036 with
         // newest first, and the list shows exactly those.
         choose(fragment.binding.categoryRecycler, 1);
+        Await.until("热血 comics", () -> fragment.comicAdapter.getItemCount() == 8);
         fragment.binding.filterButton.performClick();
         ShadowLooper.idleMainLooper();
         choose(fragment.binding.statusRecycler, 2);
