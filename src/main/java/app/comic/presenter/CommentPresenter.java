@@ -22,20 +22,20 @@ public class CommentPresenter
     @Override
     public BaseModel createModel() {
         detailResult = new ResultLiveData<>();
-        detailResult.observe(lifecycleOwner, data -> withView(() -> view.showDetail(data)));
+        detailResult.observe(lifecycleOwner, data -> withView(() -> view.onAvatarUploadResult(data)));
 
         commentResult = new ResultLiveData<>();
-        commentResult.observe(lifecycleOwner, data -> withView(() -> view.showCommentResult(data)));
+        commentResult.observe(lifecycleOwner, data -> withView(() -> view.onUserInfoSaved(data)));
 
         return new UserModel();
     }
 
     @Override
     public void loadDetail(String book) {
-        RxHelper.subscribe(lifecycleProvider, ((UserModel) model).api.info(book), new RequestCallback<Bean>() {
+        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.info(book), new RequestCallback<Bean>() {
             @Override
             public void onError(Throwable t) {
-                view.showError(t);
+                view.onLoadError(t);
             }
 
             @Override
@@ -47,10 +47,10 @@ public class CommentPresenter
 
     @Override
     public void sendComment(String book, int star, String comment) {
-        RxHelper.subscribe(lifecycleProvider, ((UserModel) model).api.comment(book, star, comment), new RequestCallback<Bean>() {
+        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.comment(book, star, comment), new RequestCallback<Bean>() {
             @Override
             public void onError(Throwable t) {
-                view.showError(t);
+                view.onLoadError(t);
             }
 
             @Override

@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.widget.BottomNavigationBar;
+import com.renbelix.comic.mvvm.model.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import lib.comic.app.global.UserSession;
+
 /**
  * Starts the app under Robolectric the way Android does: creates, starts and resumes an activity,
  * gives its window focus, follows every screen it opens, then prints the text on screen and saves
@@ -36,7 +41,8 @@ import java.time.Duration;
  * <p>
  * Properties: activity (simple or full class name, default LauncherActivity), extras
  * ("name=value,name:int=value"), tab (a tab of the main screen to tap), server (the app's server,
- * default http://127.0.0.1:8080/), wait (seconds to let the app run, default 3).
+ * default http://127.0.0.1:8080/), wait (seconds to let the app run, default 3), user (the JSON of a
+ * user to put into the session first, as a sign-in would).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,6 +69,13 @@ public class StartApp {
             }
         }
         common.comic.app.config.AppConfig.baseUrl = System.getProperty("server", common.comic.app.config.AppConfig.baseUrl);
+        String user = System.getProperty("user");
+        if (user != null) {
+            Bean<UserInfo> bean = new Bean<>();
+            bean.code = 200;
+            bean.setData(new Gson().fromJson(user, UserInfo.class));
+            UserSession.userInfoLiveData.setValue(bean);
+        }
         long waitMillis = (long) (Double.parseDouble(System.getProperty("wait", "3")) * 1000);
         Activity top = launch(intent);
         String tab = System.getProperty("tab");

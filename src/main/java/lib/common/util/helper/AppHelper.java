@@ -58,6 +58,10 @@ public final class AppHelper {
         Toast.makeText(App.instance, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showSuccessToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
     public static RewardVideoAD createRewardVideoAd(Activity activity, String posId, RewardVideoADListener listener) {
         return new RewardVideoAD(activity, posId, listener);
     }

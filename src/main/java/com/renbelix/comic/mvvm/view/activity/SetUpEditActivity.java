@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import lib.comic.app.databinding.ActivitySetUpEditBinding;
 import lib.comic.app.databinding.DialogSexBinding;
 import lib.comic.app.global.UserSession;
-import lib.comic.app.mvvm.contract.ICommentPresenter;
-import lib.comic.app.mvvm.contract.ICommentView;
 import lib.comic.app.mvvm.view.upload.OssUploader;
+import app.comic.main.mvp.contract.CommentContract;
+import app.comic.main.mvp.contract.CommentView;
 import app.comic.presenter.CommentPresenter;
 import lib.common.util.helper.AppHelper;
 import lib.image.load.ImageLoader;
@@ -36,8 +36,8 @@ import java.io.File;
  * Edits the current user's nickname, signature and sex, and uploads a new avatar. The save button
  * stays hidden until the form differs from the stored values.
  */
-public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> implements ICommentView {
-    public ICommentPresenter presenter;
+public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> implements CommentView {
+    public CommentContract presenter;
     public UserInfo userInfo;
     /** 防止重复显示指示灯 */
     public boolean indicatorShown = false;
@@ -83,7 +83,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
         ossUploader.callback = new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(String objectKey) {
-
+                presenter.loadDetail(objectKey);
             }
         };
         photoPicker = new PhotoPicker(this.activity);
@@ -209,7 +209,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                         return;
                     }
                     String signature = ((ActivitySetUpEditBinding) this.binding).signEdit.getText().toString();
-                    presenter.submitComment(nickname, sex, signature);
+                    presenter.sendComment(nickname, sex, signature);
                 }
                 break;
             case R.id.tv_bind_identify:
