@@ -2,7 +2,8 @@
  * Stand-in for the DoNews ad SDK's loaded splash ad (the SDK can't be had here). showSplash() puts
  * a solid-colour view with the word 广告 in the request's container, reports present and show, and
  * after a short delay on the main looper removes it and reports dismissed. A tap reports a click.
- * After onDestroy() it is gone and reports nothing more.
+ * After onDestroy() it is gone and reports nothing more. While a test sets
+ * DoNewsAdManagerHolder.noAd, showing reports onNoAD instead.
  */
 package com.donews.admediation.bean;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.donews.b.main.DoNewsAdNative;
 import com.donews.b.main.info.DoNewsAD;
+import com.donews.b.start.DoNewsAdManagerHolder;
 
 public class DnSplashImplAd {
     private static final long SHOW_MILLIS = 1500;
@@ -35,6 +37,10 @@ public class DnSplashImplAd {
 
     public void showSplash() {
         if (destroyed || view != null) {
+            return;
+        }
+        if (DoNewsAdManagerHolder.noAd) {
+            listener.onNoAD("没有广告");
             return;
         }
         view = new TextView(activity);

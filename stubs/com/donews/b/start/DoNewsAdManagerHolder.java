@@ -1,7 +1,7 @@
 /*
  * Stand-in for the DoNews ad SDK's entry point (the SDK can't be had here). Its loader posts the
- * result on the main looper: one placeholder splash ad for any position id (handed over to a
- * SplashAdLoadListener, shown at once otherwise), or onNoAD while a test sets noAd.
+ * result on the main looper: one placeholder splash ad for any position id, handed over to a
+ * SplashAdLoadListener, shown at once otherwise. While a test sets noAd, showing it reports onNoAD.
  */
 package com.donews.b.start;
 
@@ -23,10 +23,6 @@ public class DoNewsAdManagerHolder {
     public DoNewsAdNative createDoNewsAdNative() {
         Handler handler = new Handler(Looper.getMainLooper());
         return (activity, ad, listener) -> handler.post(() -> {
-            if (noAd) {
-                listener.onNoAD("没有广告");
-                return;
-            }
             DnSplashImplAd splash = new DnSplashImplAd(activity, ad, listener);
             if (listener instanceof DoNewsAdNative.SplashAdLoadListener) {
                 ((DoNewsAdNative.SplashAdLoadListener) listener).onAdLoad(splash);

@@ -44,7 +44,8 @@ import lib.comic.app.global.UserSession;
  * in turn once they are on screen, in a dialog or the top activity), launches (how many times to
  * start the app, keeping its data; default 1), server (the app's server, default
  * http://127.0.0.1:8080/), wait (seconds to let each launch run, default 3), user (the JSON of a
- * user to put into the session first, as a sign-in would).
+ * user to put into the session first, as a sign-in would), config (the JSON of a config cached as
+ * an earlier launch would have, e.g. {"adStatus":1,"adDisplay":{"ad887413910":1}} for ads on).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,6 +78,11 @@ public class StartApp {
             bean.code = 200;
             bean.setData(new Gson().fromJson(user, UserInfo.class));
             UserSession.userInfoLiveData.setValue(bean);
+        }
+        String config = System.getProperty("config");
+        if (config != null) {
+            common.comic.app.config.storage.AppSettings.putObject(RuntimeEnvironment.getApplication(), "config",
+                    new Gson().fromJson(config, com.renbelix.comic.mvvm.model.bean.Config.class));
         }
         long waitMillis = (long) (Double.parseDouble(System.getProperty("wait", "3")) * 1000);
         int launches = Integer.parseInt(System.getProperty("launches", "1"));

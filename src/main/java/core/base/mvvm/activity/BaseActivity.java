@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import lib.tool.core.base.ViewBinder;
 
 /**
- * Screen base: inflates {@link #getLayoutId()}, binds it to {@code mBinding}, then calls
+ * Screen base: inflates {@link #getLayoutId()}, binds it to {@code mBinding}, then calls the set-up
+ * hooks that its screens override: {@link #initViews()}, {@link #setupSplash()},
  * {@link #initData()} and {@link #initListener()}.
  */
 public abstract class BaseActivity<B> extends AppCompatActivity implements View.OnClickListener {
@@ -18,9 +19,17 @@ public abstract class BaseActivity<B> extends AppCompatActivity implements View.
 
     public abstract int getLayoutId();
 
-    public abstract void initData();
+    public void initViews() {
+    }
 
-    public abstract void initListener();
+    public void setupSplash() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +38,8 @@ public abstract class BaseActivity<B> extends AppCompatActivity implements View.
         View root = getLayoutInflater().inflate(getLayoutId(), null);
         setContentView(root);
         mBinding = ViewBinder.bind(this, root);
+        initViews();
+        setupSplash();
         initData();
         initListener();
     }

@@ -6,14 +6,15 @@ import com.google.gson.reflect.TypeToken;
 import com.renbelix.comic.mvvm.model.bean.Config;
 import com.renbelix.comic.mvvm.model.bean.dto.DtoComicHistory;
 
-import app.comic.main.data.AppData;
 import app.comic.main.data.db.DbManager;
 import app.comic.main.mvvm.view.activity.LauncherAdCallback;
 import app.tool.kit.activity.BaseActivity;
-import app.tool.kit.manager.ActivityStack;
-import app.util.core.helper.Utils;
+import common.comic.app.config.AppConfig;
+import common.comic.app.config.storage.AppSettings;
+import lib.common.util.helper.AppHelper;
+import lib.tool.core.util.ActivityNavigator;
 
-import g.a.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class LauncherTwoForOneActivity extends BaseActivity {
      */
     @Override
     public void trimHistory() {
-        List<DtoComicHistory> list = Utils.getComicHistoryList();
+        List<DtoComicHistory> list = DbManager.getComicHistoryList();
         if (list != null) {
             if (list.size() > 200) {
                 List<Long> ids = new ArrayList<>();
@@ -48,7 +49,7 @@ public class LauncherTwoForOneActivity extends BaseActivity {
                     }
                 }
                 if (ids.size() > 0) {
-                    a_2 dao = DbManager.daoSession.getDtoComicHistoryDao();
+                    AbstractDao dao = DbManager.daoSession.getDtoComicHistoryDao();
                     try {
                         dao.deleteByKeyInTx(ids);
                     } catch (Exception e) {
@@ -63,10 +64,10 @@ public class LauncherTwoForOneActivity extends BaseActivity {
     public final void checkAdAndProceed() {
         // The ad loads only when both flags equal 1; otherwise the splash screen starts and this
         // activity finishes.
-        if (AppData.config.getAdStatus() == 1 && AppData.config.getAdDisplay().getAd887413910() == 1) {
-            Utils.loadAd(this, new LauncherAdCallback(this));
+        if (AppConfig.config.getAdStatus() == 1 && AppConfig.config.getAdDisplay().getAd887413910() == 1) {
+            AppHelper.loadPrimarySplashAd(this, new LauncherAdCallback(this));
         } else {
-            ActivityStack.start(SplashTwoForOneActivity.class);
+            ActivityNavigator.start(SplashTwoForOneActivity.class);
             finish();
         }
     }
@@ -86,10 +87,10 @@ public class LauncherTwoForOneActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // launched makes the config reload and ad check run only on the first focus gain.
         if (hasFocus && !launched) {
-            Config config = Utils.getObject(getContext(), "config", new TypeToken<Config>() {});
-            // A missing stored config keeps the current AppData.config.
+            Config config = AppSettings.getObject(getContext(), "config", new TypeToken<Config>() {});
+            // A missing stored config keeps the current AppConfig.config.
             if(config != null){
-                AppData.config = config;
+                AppConfig.config = config;
             }
             checkAdAndProceed();
             launched = true;

@@ -11,14 +11,15 @@ import com.donews.admediation.bean.DnSplashImplAd;
 import com.donews.b.main.info.DoNewsAD;
 import com.donews.b.start.DoNewsAdManagerHolder;
 
-import app.comic.main.data.AppData;
 import app.comic.main.databinding.ActivitySplashTwoForOneBinding;
 import app.comic.main.mvvm.view.activity.SplashAdListener;
-import app.tool.kit.activity.BaseBindingActivity;
-import app.tool.kit.manager.ActivityStack;
-import app.util.core.helper.Utils;
+import common.comic.app.config.storage.AppSettings;
+import core.base.mvvm.activity.BaseActivity;
+import lib.comic.app.global.UserSession;
+import lib.common.util.helper.AppHelper;
+import lib.tool.core.util.ActivityNavigator;
 
-public class SplashTwoForOneActivity extends BaseBindingActivity<ActivitySplashTwoForOneBinding> {
+public class SplashTwoForOneActivity extends BaseActivity<ActivitySplashTwoForOneBinding> {
 
     public DnSplashImplAd splashAd;
     // app最终是否运行到前台
@@ -53,51 +54,51 @@ public class SplashTwoForOneActivity extends BaseBindingActivity<ActivitySplashT
                 .setAdCount(1)
                 .setView(container)
                 .build();
-        if (Utils.adNative == null) {
-            Utils.adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        if (AppHelper.adNative == null) {
+            AppHelper.adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
         }
-        Utils.adNative.loadSplashAd(activity, doNewsAD, adListener);
+        AppHelper.adNative.loadSplashAd(activity, doNewsAD, adListener);
         //获取intent数据
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             launchType = bundle.getInt("type");
         }
         //展示广告
-        if (AppData.ttSplashAd == null || launchType != 0) {
+        if (UserSession.ttSplashAd == null || launchType != 0) {
             adDone = true;
             showSplashAd();
         } else {
             mBinding.container.removeAllViews();
-            mBinding.container.addView(AppData.ttSplashAd.getSplashView());
+            mBinding.container.addView(UserSession.ttSplashAd.getSplashView());
             // Skip and time-over hand over to the third-party ad; a click only marks the ad done,
             // so the flow continues from onResume when the user returns.
-            AppData.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
+            UserSession.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int type) {
                     adDone = true;
-                    Utils.reportEvent(mActivity, "a22");
+                    AppHelper.onEvent(mActivity, "a22");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    Utils.reportEvent(mActivity, "a21");
+                    AppHelper.onEvent(mActivity, "a21");
                     // firstShow is written once, going from 0 to 1 on the first show.
-                    if (Utils.getInt(mActivity,"firstShow") == 0) {
-                        Utils.putInt(mActivity, "firstShow", 1);
+                    if (AppSettings.getInt(mActivity,"firstShow") == 0) {
+                        AppSettings.putInt(mActivity, "firstShow", 1);
                     }
                 }
 
                 @Override
                 public void onAdSkip() {
                     adDone = true;
-                    Utils.reportEvent(mActivity, "a23");
+                    AppHelper.onEvent(mActivity, "a23");
                     showSplashAd();
                 }
 
                 @Override
                 public void onAdTimeOver() {
                     adDone = true;
-                    Utils.reportEvent(mActivity, "a24");
+                    AppHelper.onEvent(mActivity, "a24");
                     showSplashAd();
                 }
             });
@@ -113,7 +114,7 @@ public class SplashTwoForOneActivity extends BaseBindingActivity<ActivitySplashT
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared preloaded ad so a later splash screen does not show it again.
-        AppData.ttSplashAd = null;
+        UserSession.ttSplashAd = null;
         //释放资源
         if (splashAd != null) {
             splashAd.onDestroy();
@@ -149,8 +150,8 @@ public class SplashTwoForOneActivity extends BaseBindingActivity<ActivitySplashT
         if (resumed) {
             // MainActivity starts only if it is not already in the stack; this screen finishes in
             // both cases.
-            if (!ActivityStack.has(MainActivity.class)) {
-                ActivityStack.start(MainActivity.class);
+            if (!ActivityNavigator.isInStack(MainActivity.class)) {
+                ActivityNavigator.start(MainActivity.class);
             }
             finish();
         } else {
