@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import lib.comic.app.databinding.ActivityShortcutSplashBinding;
 import lib.comic.app.global.UserSession;
 import lib.comic.app.mvvm.view.activity.GiftKsSplashInteractionListener;
-import lib.comic.app.mvvm.view.activity.GiftSplashPrimaryListener;
 import lib.comic.app.mvvm.view.activity.GiftSplashSecondaryListener;
+import core.app.comic.ui.view.listener.SplashAdLoadCallback;
 import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
@@ -44,7 +44,7 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
         }
         // Both ad sources are requested, and each listener receives this activity to call back
         // into.
-        AppHelper.loadPrimarySplashAd(this.activity, new GiftSplashPrimaryListener(this));
+        AppHelper.loadPrimarySplashAd(this.activity, new SplashAdLoadCallback());
         AppHelper.loadSecondarySplashAd(this, new GiftSplashSecondaryListener(this));
     }
 

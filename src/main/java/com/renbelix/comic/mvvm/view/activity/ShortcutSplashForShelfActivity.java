@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import lib.comic.app.databinding.ActivityShortcutSplashBinding;
 import lib.comic.app.global.UserSession;
 import lib.comic.app.mvvm.view.activity.ShelfKsSplashInteractionListener;
-import lib.comic.app.mvvm.view.activity.ShelfSplashPrimaryListener;
 import lib.comic.app.mvvm.view.activity.ShelfSplashSecondaryListener;
+import core.app.comic.ui.view.listener.SplashAdLoadCallback;
 import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
@@ -39,7 +39,7 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
             // Stored in the shared session for routeAfterSplash. A missing extra gives 0.
             UserSession.shortcutMsg = intent.getIntExtra("msg", 0);
         }
-        AppHelper.loadPrimarySplashAd(this.activity, new ShelfSplashPrimaryListener(this));
+        AppHelper.loadPrimarySplashAd(this.activity, new SplashAdLoadCallback());
         AppHelper.loadSecondarySplashAd(this, new ShelfSplashSecondaryListener(this));
     }
 

@@ -220,7 +220,7 @@ public class SplashTwoForOneActivityV2 extends BaseActivity<ActivitySplashTwoFor
 
             // Preloads only when there is a message and no ad is already held.
             if (AppGlobals.msgType != 0 && UserSession.ttSplashAd == null) {
-                AppHelper.loadPrimarySplashAd(this, new SplashAdLoadCallback(this));
+                AppHelper.loadPrimarySplashAd(this, new SplashAdLoadCallback());
             }
         }
     }
