@@ -135,6 +135,10 @@ public class ComicListFragmentTest {
         android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(firstOfPageOne, opened.getStringExtra("id"));
+
+        ToolUtils.postEvent(new MessageEvent(107, null));
+        Await.until("page 1 again", () -> fragment.comicAdapter.getItemCount() == 18);
+        assertEquals(1, fragment.page);
     }
 
     @Test
@@ -162,20 +166,16 @@ public class ComicListFragmentTest {
     }
 
     @Test
-    public void theFirstPageIsCachedAndShownAtOnceAndBusEventsReloadIt() throws Exception {
+    public void theFirstPageAndTheCategoriesAreCachedAndShownAtOnceOnTheNextVisit() throws Exception {
         ComicListFragment first = openCategoryTab();
-        Await.until("first page", () -> first.comicAdapter.getItemCount() == 18);
+        Await.until("first page", () -> first.comicAdapter.getItemCount() == 18 && first.categoryAdapter.getItemCount() == 6);
         controller.pause().stop().destroy();
+        server.stop();
 
         ComicListFragment again = openCategoryTab();
         assertEquals(18, again.comicAdapter.getItemCount());
-        assertEquals(6, again.categoryAdapter.getItemCount());
-
-        pullUp(again.binding.comicRecycler);
-        Await.until("page 2", () -> again.comicAdapter.getItemCount() == 36);
-        ToolUtils.postEvent(new MessageEvent(107, null));
-        Await.until("page 1 again", () -> again.comicAdapter.getItemCount() == 18);
-        assertEquals(1, again.page);
+        assertEquals(first.comicAdapter.getItem(0).getId(), again.comicAdapter.getItem(0).getId());
+        assertEquals("热血", again.categoryAdapter.getItem(1));
     }
 
     @Test
