@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** greenDAO's DAO of the reading history, table DTO_COMIC_HISTORY. */
@@ -44,14 +45,7 @@ public class DtoComicHistoryDao extends AbstractDao<DtoComicHistory, Long> {
 
     @Override
     protected void bindValues(SQLiteStatement stmt, DtoComicHistory entity) {
-        stmt.clearBindings();
-        if (entity.id != null) {
-            stmt.bindLong(1, entity.id);
-        }
-        if (entity.comicId != null) {
-            stmt.bindString(2, entity.comicId);
-        }
-        stmt.bindLong(3, entity.readTime);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
