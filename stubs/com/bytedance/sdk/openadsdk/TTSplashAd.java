@@ -7,14 +7,12 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import ads.AdPlaceholder;
 
 public class TTSplashAd {
     private static final long SHOW_MILLIS = 1500;
@@ -27,25 +25,12 @@ public class TTSplashAd {
     private boolean ended;
 
     TTSplashAd(Context context) {
-        view = new FrameLayout(context);
-        view.setBackgroundColor(0xFF2E7D5B);
+        view = AdPlaceholder.withSkip(context, 0xFF2E7D5B, v -> end(true));
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAdClicked(v, INTERACTION_TYPE);
             }
         });
-        TextView word = new TextView(context);
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(24);
-        word.setText("广告");
-        view.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        TextView skip = new TextView(context);
-        skip.setTextColor(Color.WHITE);
-        skip.setTextSize(14);
-        skip.setPadding(24, 24, 24, 24);
-        skip.setText("跳过");
-        skip.setOnClickListener(v -> end(true));
-        view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

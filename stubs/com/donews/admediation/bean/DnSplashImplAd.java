@@ -8,12 +8,12 @@
 package com.donews.admediation.bean;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import ads.AdPlaceholder;
 
 import com.donews.b.main.DoNewsAdNative;
 import com.donews.b.main.info.DoNewsAD;
@@ -43,12 +43,7 @@ public class DnSplashImplAd {
             listener.onNoAD("没有广告");
             return;
         }
-        view = new TextView(activity);
-        view.setBackgroundColor(0xFF6A4FB5);
-        view.setTextColor(Color.WHITE);
-        view.setTextSize(24);
-        view.setGravity(Gravity.CENTER);
-        view.setText("广告");
+        view = AdPlaceholder.create(activity, 0xFF6A4FB5);
         view.setOnClickListener(v -> listener.onClicked());
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onPresent();

@@ -7,14 +7,11 @@
 package com.kwad.sdk.api;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import ads.AdPlaceholder;
 
 public class KsSplashScreenAd {
     private static final long SHOW_MILLIS = 1500;
@@ -29,21 +26,8 @@ public class KsSplashScreenAd {
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
         this.listener = listener;
-        FrameLayout view = new FrameLayout(context);
-        view.setBackgroundColor(0xFFB5473F);
+        View view = AdPlaceholder.withSkip(context, 0xFFB5473F, v -> end(true));
         view.setOnClickListener(v -> listener.onAdClicked());
-        TextView word = new TextView(context);
-        word.setTextColor(Color.WHITE);
-        word.setTextSize(24);
-        word.setText("广告");
-        view.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        TextView skip = new TextView(context);
-        skip.setTextColor(Color.WHITE);
-        skip.setTextSize(14);
-        skip.setPadding(24, 24, 24, 24);
-        skip.setText("跳过");
-        skip.setOnClickListener(v -> end(true));
-        view.addView(skip, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {

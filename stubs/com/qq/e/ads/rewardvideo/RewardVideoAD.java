@@ -13,11 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import ads.AdPlaceholder;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-
-import com.qq.e.comm.util.AdPlaceholder;
 
 public class RewardVideoAD {
     private static final long SHOW_MILLIS = 1500;
@@ -37,7 +37,7 @@ public class RewardVideoAD {
     }
 
     public void showAD(Activity activity) {
-        View video = AdPlaceholder.create(activity);
+        View video = AdPlaceholder.create(activity, 0xFF3F6FB5);
         video.setOnClickListener(v -> listener.onADClick());
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setContentView(video);

@@ -11,8 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ads.AdPlaceholder;
+
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.AdPlaceholder;
 
 public class SplashAD {
     private static final long SHOW_MILLIS = 1500;
@@ -38,7 +39,7 @@ public class SplashAD {
                 return;
             }
             listener.onADLoaded(System.currentTimeMillis() + EXPIRE_MILLIS);
-            View ad = AdPlaceholder.create(activity);
+            View ad = AdPlaceholder.create(activity, 0xFF3F6FB5);
             ad.setOnClickListener(v -> listener.onADClicked());
             container.addView(ad, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             listener.onADPresent();
