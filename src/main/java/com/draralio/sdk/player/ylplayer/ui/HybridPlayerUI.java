@@ -20,7 +20,7 @@ public class HybridPlayerUI extends AbsYLPlayerUI {
     // The progress bar is only shown for videos longer than 30 seconds
     private void setMax(int max) {
         // onProgress calls this on every tick, so an unchanged duration returns early. onResetUI
-        // does not clear lastMax, so after a reset with the same duration the bar stays hidden.
+        // clears lastMax, so the next video sets the bar again even with the same duration.
         if (max == lastMax) {
             return;
         }
@@ -131,6 +131,7 @@ public class HybridPlayerUI extends AbsYLPlayerUI {
     }
 
     public void onResetUI() {
+        lastMax = 0;
         if (progressBar != null) {
             progressBar.setProgress(0);
             progressBar.setVisibility(View.GONE);
