@@ -25,7 +25,11 @@ public class LauncherTwoForOneActivity extends BaseActivity {
 
     @Override
     public void onVisibilityChanged(boolean visible) {
-        checkAdAndProceed();
+        // The ad check runs once a launch: here only if the screen is shown before its first focus.
+        if (visible && !launched) {
+            checkAdAndProceed();
+            launched = true;
+        }
     }
 
 
@@ -85,7 +89,8 @@ public class LauncherTwoForOneActivity extends BaseActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // launched makes the config reload and ad check run only on the first focus gain.
+        // launched makes the config reload and ad check run only on the first focus gain, and not
+        // after a check that onVisibilityChanged already ran.
         if (hasFocus && !launched) {
             Config config = AppSettings.getObject(getContext(), "config", new TypeToken<Config>() {});
             // A missing stored config keeps the current AppConfig.config.

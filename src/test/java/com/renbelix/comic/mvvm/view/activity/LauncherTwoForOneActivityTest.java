@@ -90,6 +90,20 @@ public class LauncherTwoForOneActivityTest {
     }
 
     @Test
+    public void aLauncherHiddenAndShownWhileItsAdLoadsOpensTheSplashScreenOnce() {
+        Config config = new Config();
+        config.adStatus = 1;
+        config.adDisplay.ad887413910 = 1;
+        AppSettings.putObject(app, "config", config);
+        ActivityController<LauncherTwoForOneActivity> controller = Robolectric.buildActivity(LauncherTwoForOneActivity.class).setup();
+        controller.windowFocusChanged(true);
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SplashTwoForOneActivity", next());
+        assertNull(next());
+    }
+
+    @Test
     public void aSplashScreenInTheBackgroundOpensTheAppOnItsNextResume() {
         ActivityController<SplashTwoForOneActivity> controller = Robolectric.buildActivity(SplashTwoForOneActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
