@@ -73,7 +73,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
             }
             // The avatar reloads on every update, unlike the text fields, so a newly stored
             // thumbnail replaces the old one.
-            ImageRequest request = ImageLoader.with(this.activity).load(((UserInfo) bean.getData()).getThumb());
+            ImageRequest request = ImageLoader.with(this.activity).load(JsonUtils.convert(bean.getData(), UserInfo.class).getThumb());
             request.transform();
             request.placeholderResId = 2131493217;
             request.into(((ActivitySetUpEditBinding) this.binding).avatarImage);
@@ -213,6 +213,10 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                 }
                 break;
             case R.id.tv_bind_identify:
+                // The choice is kept in userInfo, so the dialog waits for the first user info.
+                if (userInfo == null) {
+                    break;
+                }
                 // This local binding belongs to the dialog and shadows the field. The lambdas
                 // below use this.binding to reach the screen's layout.
                 final DialogSexBinding binding = DialogSexBinding.inflate(LayoutInflater.from(this.activity));

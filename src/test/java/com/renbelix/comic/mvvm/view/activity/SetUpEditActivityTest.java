@@ -76,8 +76,8 @@ public class SetUpEditActivityTest {
     }
 
     /** Signs the user in (puts it into the session), then opens the screen. */
-    private SetUpEditActivity start(UserInfo user) {
-        Bean<UserInfo> bean = new Bean<>();
+    private SetUpEditActivity start(Object user) {
+        Bean<Object> bean = new Bean<>();
         bean.code = 200;
         bean.setData(user);
         UserSession.userInfoLiveData.setValue(bean);
@@ -111,6 +111,13 @@ public class SetUpEditActivityTest {
         assertEquals("2", stored("sex"));
         assertEquals("爱看漫画", stored("sign"));
         assertEquals(Collections.singletonList(111), events);
+    }
+
+    @Test
+    public void aUserInfoThatArrivesAsPlainJsonFillsTheForm() {
+        SetUpEditActivity activity = start(new Gson().fromJson(server.user, Object.class));
+        assertEquals("读者小明", activity.binding.nicknameEdit.getText().toString());
+        assertEquals(2131493217, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
