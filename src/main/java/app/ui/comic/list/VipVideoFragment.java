@@ -15,6 +15,7 @@ import app.tool.core.base.BaseFragment;
 import app.tool.core.util.ViewUtils;
 import lib.tool.core.dialog.BaseDialog;
 import lib.tool.core.util.ActivityNavigator;
+import lib.tool.core.util.JsonUtils;
 
 import com.renbelix.comic.mvvm.model.bean.UserInfo;
 import com.renbelix.comic.mvvm.view.activity.VipActivityV2;
@@ -55,13 +56,17 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
         UserSession.userInfoLiveData.observe(this, new Observer<Bean>(){
             @Override
             public void onChanged(Bean bean) {
-                userInfo = (UserInfo) bean.getData();
+                userInfo = JsonUtils.convert(bean.getData(), UserInfo.class);
                 // Only isvip values above 1, other than 9, count as membership. A null user counts
                 // as not a member.
                 if(userInfo != null && userInfo.getIsvip() > 1 && userInfo.getIsvip() != 9){
                     isVip = true;
                 }else
                     isVip = false;
+                // A member's info closes the dialog that initView showed before it arrived.
+                if(isVip && vipDialog != null){
+                    vipDialog.dialog.dismiss();
+                }
             }
         });
 
@@ -71,7 +76,8 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.videoContainer, videoFragment)
                 .commitAllowingStateLoss();
-        // Shown unconditionally here, before the observer has delivered any membership value.
+        // Shown here before the observer has delivered any membership value; a member's info
+        // closes it again.
         showVipDialog();
     }
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bookstore.sdk.BookStoreView;
+import com.google.gson.Gson;
 import com.draralio.sdk.ui.little.YLLittleVideoFragment;
 import com.melvitix.tool.bean.Bean;
 import com.renbelix.comic.R;
-import com.renbelix.comic.mvvm.model.bean.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -121,11 +121,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aMemberWatchesOnWithTheCoverHidden() throws Exception {
-        UserInfo member = new UserInfo();
-        member.isvip = 2;
-        Bean<UserInfo> bean = new Bean<>();
-        bean.setData(member);
+    public void aMemberWatchesOnWithTheCoverHiddenAndNoVipDialog() throws Exception {
+        // The member's info as a reply's plain JSON.
+        Bean<Object> bean = new Bean<>();
+        bean.setData(new Gson().fromJson("{\"isvip\":2}", Object.class));
         UserSession.userInfoLiveData.setValue(bean);
 
         MainActivity activity = start();
@@ -136,5 +135,6 @@ public class MainActivityTest {
         assertTrue(fragment.videoFragment.playing);
         assertEquals(View.GONE, fragment.binding.coverImage.getVisibility());
         assertNull(fragment.binding.coverImage.getDrawable());
+        assertFalse(fragment.vipDialog.isShowing());
     }
 }
