@@ -269,8 +269,8 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.j() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request. onComicsLoaded then reads page to choose
-                // between appending and replacing.
+                // The page is raised before the request (onError lowers it again). onComicsLoaded
+                // then reads page to choose between appending and replacing.
                 page=page+1;//页码+1
                 presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.token);//加载更多
             }
@@ -443,6 +443,9 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
 
     @Override
     public void onError(Throwable e) {
-
+        // A failed load-more gives its page back, so the next one asks for the same page.
+        if(page > 1){
+            page = page - 1;
+        }
     }
 }

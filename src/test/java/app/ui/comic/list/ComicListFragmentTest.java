@@ -201,5 +201,10 @@ public class ComicListFragmentTest {
         assertEquals(cached.size(), after.size());
         assertEquals(cached.get(0).getId(), after.get(0).getId());
         assertEquals(1, status.selectedPosition);
+
+        // A failed load-more leaves the page where it was.
+        pullUp(fragment.binding.comicRecycler);
+        Await.settle(500);
+        assertEquals(1, fragment.page);
     }
 }
