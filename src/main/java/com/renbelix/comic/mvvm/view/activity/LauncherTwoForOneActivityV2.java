@@ -145,8 +145,8 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
         if (null != longBean) {
             if (longBean.getCode() == 200) {
                 Long serverTimes = longBean.getData();
-                // A zero time keeps the previous AppConfig.serverTime.
-                if (0 != serverTimes) {
+                // A missing or zero time keeps the previous AppConfig.serverTime.
+                if (null != serverTimes && 0 != serverTimes) {
                     AppConfig.serverTime = serverTimes;
                 }
                 String err = "========data:" + serverTimes;

@@ -6,6 +6,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.bean.Bean;
 import com.renbelix.comic.Await;
 import com.renbelix.comic.mvvm.model.bean.Config;
 import com.renbelix.comic.server.ComicServer;
@@ -82,6 +83,17 @@ public class LauncherTwoForOneActivityV2Test {
         assertEquals("SplashTwoForOneActivityV4", next());
         assertEquals(0, AppConfig.serverTime);
         assertEquals(0, AppConfig.config.getAdStatus());
+    }
+
+    @Test
+    public void aServerTimeReplyWithNoTimeKeepsTheLastOne() {
+        server.stop();
+        LauncherTwoForOneActivityV2 activity = Robolectric.setupActivity(LauncherTwoForOneActivityV2.class);
+        AppConfig.serverTime = 5;
+        Bean<Long> reply = new Bean<>();
+        reply.code = 200;
+        activity.onServerTime(reply);
+        assertEquals(5, AppConfig.serverTime);
     }
 
     @Test
