@@ -60,7 +60,7 @@ public class ChapterReadPresenter
 
     @Override
     public void loadChapter(String bookId, String chapterId) {
-        String key = StringHelper.concat(bookId, "", chapterId);
+        String key = StringHelper.concat(bookId, "_", chapterId);
         Bean detailCache = UserSession.cache.get(key);
         //  缓存存在
         if (detailCache != null) {
@@ -89,7 +89,7 @@ public class ChapterReadPresenter
 
     @Override
     public void loadNextChapter(String bookId, String chapterId) {
-        String key = StringHelper.concat(bookId, "", chapterId);
+        String key = StringHelper.concat(bookId, "_", chapterId);
         Bean detailCache = UserSession.cache.get(key);
         //  缓存存在
         if (detailCache != null) {
@@ -118,7 +118,7 @@ public class ChapterReadPresenter
 
     @Override
     public void loadPrevChapter(String bookId, String chapterId) {
-        String key = StringHelper.concat(bookId, "", chapterId);
+        String key = StringHelper.concat(bookId, "_", chapterId);
         Bean detailCache = UserSession.cache.get(key);
         //  缓存存在
         if (detailCache != null) {

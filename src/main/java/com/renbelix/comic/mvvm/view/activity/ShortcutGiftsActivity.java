@@ -183,7 +183,9 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                     rewardDialog.create();
                     rewardDialogBinding.continueButton.setOnClickListener(v -> {
                         //再看一个视频
-                        loadRewardVideo();
+                        if (!ToolUtils.isFastClick()) {
+                            loadRewardVideo();
+                        }
                     });
                 }
 

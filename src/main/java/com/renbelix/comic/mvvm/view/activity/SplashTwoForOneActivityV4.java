@@ -42,7 +42,10 @@ public class SplashTwoForOneActivityV4 extends BaseActivity<ActivityShortcutSpla
             }
         }
 
-        showKsSplashAd();
+        // Type 1 shows the Kuaishou ad in onResume.
+        if (splashType != 1) {
+            showKsSplashAd();
+        }
     }
 
     @Override
