@@ -130,7 +130,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                 String currentText = editable.toString();
                 // The save button appears only for a non-empty nickname that differs from the
                 // stored one. Clearing the field does not hide it again.
-                if (!currentText.equals("") && userInfo != null && !userInfo.getUsername().equals(editable.toString())) {
+                if (!currentText.equals("") && userInfo != null && !currentText.equals(userInfo.getUsername())) {
                     showIndicatorOnce();
                 }
             }
@@ -149,7 +149,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
             @Override
             public void afterTextChanged(Editable editable) {
                 String currentText = editable.toString();
-                if (!currentText.equals("") && userInfo != null && !userInfo.getSign().equals(editable.toString())) {
+                if (!currentText.equals("") && userInfo != null && !currentText.equals(userInfo.getSign())) {
                     showIndicatorOnce();
                 }
             }

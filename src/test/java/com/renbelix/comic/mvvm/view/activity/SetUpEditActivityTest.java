@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melvitix.tool.bean.Bean;
 import com.renbelix.comic.Await;
 import com.renbelix.comic.R;
@@ -115,9 +116,15 @@ public class SetUpEditActivityTest {
 
     @Test
     public void aUserInfoThatArrivesAsPlainJsonFillsTheForm() {
-        SetUpEditActivity activity = start(new Gson().fromJson(server.user, Object.class));
+        // A user with no signature yet.
+        JsonObject user = server.user.deepCopy();
+        user.remove("sign");
+        SetUpEditActivity activity = start(new Gson().fromJson(user, Object.class));
         assertEquals("读者小明", activity.binding.nicknameEdit.getText().toString());
         assertEquals(2131493217, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
+
+        activity.binding.signEdit.setText("新签名");
+        assertEquals(View.VISIBLE, activity.binding.saveButton.getVisibility());
     }
 
     @Test
