@@ -63,9 +63,10 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
         // so later updates never overwrite what the user is typing.
         UserSession.userInfoLiveData.observe(this, data -> {
             Bean bean = (Bean) data;
+            UserInfo update = JsonUtils.convert(bean.getData(), UserInfo.class);
             if (this.userInfo == null) {
                 //如果是第一次进入，获取昵称与签名设置
-                userInfo = JsonUtils.convert(bean.getData(), UserInfo.class);
+                userInfo = update;
                 ((ActivitySetUpEditBinding) this.binding).nicknameEdit.setText(userInfo.getUsername());
                 ((ActivitySetUpEditBinding) this.binding).signEdit.setText(userInfo.getSign());
                 ((ActivitySetUpEditBinding) this.binding).sexText.setText(getSexLabel(userInfo.getSex()));
@@ -73,7 +74,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
             }
             // The avatar reloads on every update, unlike the text fields, so a newly stored
             // thumbnail replaces the old one.
-            ImageRequest request = ImageLoader.with(this.activity).load(JsonUtils.convert(bean.getData(), UserInfo.class).getThumb());
+            ImageRequest request = ImageLoader.with(this.activity).load(update.getThumb());
             request.transform();
             request.placeholderResId = 2131493217;
             request.into(((ActivitySetUpEditBinding) this.binding).avatarImage);
