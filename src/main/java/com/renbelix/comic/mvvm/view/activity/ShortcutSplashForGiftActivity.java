@@ -42,8 +42,8 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
             UserSession.shortcutMsg = intent.getIntExtra("msg", 0);
             new StringBuilder("==========msg:").append(UserSession.shortcutMsg).toString();
         }
-        // Both ad sources are requested, and each listener receives this activity to call back
-        // into.
+        // Both ad sources are requested: the TT ad is held in the session, and the secondary
+        // listener receives this activity to call back into.
         AppHelper.loadPrimarySplashAd(this.activity, new SplashAdLoadCallback());
         AppHelper.loadSecondarySplashAd(this, new GiftSplashSecondaryListener(this));
     }
