@@ -26,9 +26,22 @@ public final class AdPlaceholder {
         return view;
     }
 
-    /** The placeholder with a 跳过 text in its top corner that calls onSkip. */
-    public static FrameLayout withSkip(Context context, int colour, View.OnClickListener onSkip) {
+    /**
+     * The placeholder with a 跳过 text in its top corner that calls onSkip; onAttached runs each
+     * time the view is attached to a window.
+     */
+    public static FrameLayout withSkip(Context context, int colour, View.OnClickListener onSkip, Runnable onAttached) {
         FrameLayout view = new FrameLayout(context);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                onAttached.run();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         view.addView(create(context, colour), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView skip = new TextView(context);
         skip.setTextColor(Color.WHITE);

@@ -25,21 +25,11 @@ public class TTSplashAd {
     private boolean ended;
 
     TTSplashAd(Context context) {
-        view = AdPlaceholder.withSkip(context, 0xFF2E7D5B, v -> end(true));
+        // The show is posted, so a listener set right after addView still hears it.
+        view = AdPlaceholder.withSkip(context, 0xFF2E7D5B, v -> end(true), () -> handler.post(this::show));
         view.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAdClicked(v, INTERACTION_TYPE);
-            }
-        });
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                // Posted, so a listener set right after addView still hears the show.
-                handler.post(TTSplashAd.this::show);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
             }
         });
     }

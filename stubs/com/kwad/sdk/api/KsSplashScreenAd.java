@@ -26,18 +26,8 @@ public class KsSplashScreenAd {
 
     public View getView(Context context, SplashScreenAdInteractionListener listener) {
         this.listener = listener;
-        View view = AdPlaceholder.withSkip(context, 0xFFB5473F, v -> end(true));
+        View view = AdPlaceholder.withSkip(context, 0xFFB5473F, v -> end(true), () -> handler.post(this::start));
         view.setOnClickListener(v -> listener.onAdClicked());
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                handler.post(KsSplashScreenAd.this::start);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
         return view;
     }
 
