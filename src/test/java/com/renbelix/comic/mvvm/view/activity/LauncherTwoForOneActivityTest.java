@@ -44,6 +44,13 @@ public class LauncherTwoForOneActivityTest {
         return intent == null ? null : intent.getComponent().getShortClassName().replace(".mvvm.view.activity.", "");
     }
 
+    private void storeConfigWithAdsOn() {
+        Config config = new Config();
+        config.adStatus = 1;
+        config.adDisplay.ad887413910 = 1;
+        AppSettings.putObject(app, "config", config);
+    }
+
     private LauncherTwoForOneActivity launch() {
         ActivityController<LauncherTwoForOneActivity> controller = Robolectric.buildActivity(LauncherTwoForOneActivity.class).setup();
         controller.windowFocusChanged(true);
@@ -68,10 +75,7 @@ public class LauncherTwoForOneActivityTest {
 
     @Test
     public void withAdsOnTheTtAdShowsBeforeTheDoNewsAdThenTheApp() {
-        Config config = new Config();
-        config.adStatus = 1;
-        config.adDisplay.ad887413910 = 1;
-        AppSettings.putObject(app, "config", config);
+        storeConfigWithAdsOn();
         LauncherTwoForOneActivity launcher = launch();
         assertTrue(launcher.isFinishing());
         assertEquals("SplashTwoForOneActivity", next());
@@ -91,10 +95,7 @@ public class LauncherTwoForOneActivityTest {
 
     @Test
     public void aLauncherHiddenAndShownWhileItsAdLoadsOpensTheSplashScreenOnce() {
-        Config config = new Config();
-        config.adStatus = 1;
-        config.adDisplay.ad887413910 = 1;
-        AppSettings.putObject(app, "config", config);
+        storeConfigWithAdsOn();
         ActivityController<LauncherTwoForOneActivity> controller = Robolectric.buildActivity(LauncherTwoForOneActivity.class).setup();
         controller.windowFocusChanged(true);
         controller.pause().stop().restart().start().resume();
