@@ -4,15 +4,15 @@
  */
 package com.mob.adpush.service;
 
-import b.a.a.c.e_2;
+import b.a.a.c.AdPushManager;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdService {
-    public static final List<e_2> registered = new CopyOnWriteArrayList<>();
+    public static final List<AdPushManager> registered = new CopyOnWriteArrayList<>();
 
-    public static void register(e_2 manager) {
+    public static void register(AdPushManager manager) {
         registered.add(manager);
     }
 }

@@ -1,8 +1,8 @@
 package com.mob.adpush;
 
-import b.a.a.c.a_2;
-import b.a.a.c.e_2;
-import b.a.a.d.d_2;
+import b.a.a.c.AdPushManager;
+import b.a.a.c.StartTask;
+import b.a.a.d.Limit;
 
 import com.mob.MobSDK;
 import com.mob.tools.proguard.ClassKeeper;
@@ -18,11 +18,11 @@ public class AdPush implements ClassKeeper {
      * 初始化方法，对SDK进行初始化。
      */
     public static void init() {
-        e_2 manager = e_2.b();
+        AdPushManager manager = AdPushManager.getInstance();
         // Short-circuit order matters: while MobSDK.isForb() is true the flag stays false, so a
         // later init can still run; once the flag is set, repeated calls schedule nothing.
-        if (!MobSDK.isForb() && manager.a.compareAndSet(false, true)) {
-            e_2.j.execute(new a_2(manager));
+        if (!MobSDK.isForb() && manager.started.compareAndSet(false, true)) {
+            AdPushManager.executor.execute(new StartTask(manager));
         }
     }
 
@@ -32,7 +32,7 @@ public class AdPush implements ClassKeeper {
      * @param adListener 接收广告回调的实例
      */
     public static void setMobAdListener(MobAdListener adListener) {
-        e_2.b().f = adListener;
+        AdPushManager.getInstance().listener = adListener;
     }
 
     /**
@@ -41,11 +41,12 @@ public class AdPush implements ClassKeeper {
      * @param disable 是否禁止
      */
     public static void disableADPushOnForeground(boolean disable) {
-        e_2 manager = e_2.b();
-        manager.h = disable;
-        // g is created only once; later calls change only h, so the first limit stays in effect.
-        if (manager.g == null) {
-            manager.g = new d_2<>(Integer.MAX_VALUE);
+        AdPushManager manager = AdPushManager.getInstance();
+        manager.disabledOnForeground = disable;
+        // The limit is created only once; later calls change only the switch, so the first limit
+        // stays in effect.
+        if (manager.foregroundLimit == null) {
+            manager.foregroundLimit = new Limit<>(Integer.MAX_VALUE);
         }
     }
 
@@ -53,17 +54,17 @@ public class AdPush implements ClassKeeper {
      * 设置应用在前台时是否禁止推送广告。
      *
      * @param disable     是否禁止
-     * @param forceStatus 上限，不大于0时使用Integer.MAX_VALUE
+     * @param limit       上限，不大于0时使用Integer.MAX_VALUE
      */
-    public static void disableADPushOnForeground(boolean disable, int forceStatus) {
-        e_2 manager = e_2.b();
-        manager.h = disable;
-        if (forceStatus <= 0) {
-            forceStatus = Integer.MAX_VALUE;
+    public static void disableADPushOnForeground(boolean disable, int limit) {
+        AdPushManager manager = AdPushManager.getInstance();
+        manager.disabledOnForeground = disable;
+        if (limit <= 0) {
+            limit = Integer.MAX_VALUE;
         }
-        // A limit passed after g already exists is ignored.
-        if (manager.g == null) {
-            manager.g = new d_2<>(forceStatus);
+        // A limit passed after the first one exists is ignored.
+        if (manager.foregroundLimit == null) {
+            manager.foregroundLimit = new Limit<>(limit);
         }
     }
 

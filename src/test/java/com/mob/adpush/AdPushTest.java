@@ -1,6 +1,6 @@
 package com.mob.adpush;
 
-import b.a.a.c.e_2;
+import b.a.a.c.AdPushManager;
 
 import com.mob.MobSDK;
 import com.mob.adpush.service.AdService;
@@ -22,14 +22,14 @@ public class AdPushTest {
     @Before
     public void reset() {
         MobSDK.forbidden = false;
-        e_2.b().a.set(false);
-        e_2.b().g = null;
+        AdPushManager.getInstance().started.set(false);
+        AdPushManager.getInstance().foregroundLimit = null;
         AdService.registered.clear();
     }
 
     /** Waits for what init scheduled: the executor runs its tasks in order. */
     private static void drain() throws Exception {
-        e_2.j.submit(() -> { }).get();
+        AdPushManager.executor.submit(() -> { }).get();
     }
 
     @Test
@@ -43,7 +43,7 @@ public class AdPushTest {
         AdPush.init();
         AdPush.init();
         drain();
-        assertEquals(Collections.singletonList(e_2.b()), AdService.registered);
+        assertEquals(Collections.singletonList(AdPushManager.getInstance()), AdService.registered);
     }
 
     @Test
@@ -51,12 +51,12 @@ public class AdPushTest {
         AdPush.disableADPushOnForeground(true, 5);
         AdPush.disableADPushOnForeground(false);
         AdPush.disableADPushOnForeground(true, 7);
-        assertEquals(5, e_2.b().g.a);
-        assertTrue(e_2.b().h);
+        assertEquals(5, AdPushManager.getInstance().foregroundLimit.max);
+        assertTrue(AdPushManager.getInstance().disabledOnForeground);
 
-        e_2.b().g = null;
+        AdPushManager.getInstance().foregroundLimit = null;
         AdPush.disableADPushOnForeground(false, 0);
-        assertEquals(Integer.MAX_VALUE, e_2.b().g.a);
-        assertFalse(e_2.b().h);
+        assertEquals(Integer.MAX_VALUE, AdPushManager.getInstance().foregroundLimit.max);
+        assertFalse(AdPushManager.getInstance().disabledOnForeground);
     }
 }

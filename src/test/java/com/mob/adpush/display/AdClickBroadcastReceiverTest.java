@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import b.a.a.a_2;
-import b.a.a.c.e_2;
+import b.a.a.AdMessage;
+import b.a.a.c.AdPushManager;
 
 import com.mob.adpush.AdPush;
 import com.renbelix.comic.mvvm.view.activity.VipActivityV2;
@@ -34,15 +34,15 @@ public class AdClickBroadcastReceiverTest {
 
     @After
     public void reset() {
-        e_2.b().f = null;
+        AdPushManager.getInstance().listener = null;
     }
 
     /** Sends the broadcast as the notification would, to the receiver the manifest declares. */
     private void send(String action, String target) {
         Intent intent = new Intent(action).setPackage(app.getPackageName());
         if (target != null) {
-            a_2 msg = new a_2();
-            msg.a = target;
+            AdMessage msg = new AdMessage();
+            msg.uri = target;
             intent.putExtra("msg", msg);
         }
         app.sendBroadcast(intent);

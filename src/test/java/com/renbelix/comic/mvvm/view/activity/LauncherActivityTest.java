@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.comic.main.data.db.DbManager;
-import b.a.a.c.e_2;
+import b.a.a.c.AdPushManager;
 import common.comic.app.config.AppConfig;
 import common.comic.app.config.storage.AppSettings;
 import lib.tool.core.util.ActivityNavigator;
@@ -48,7 +48,7 @@ public class LauncherActivityTest {
         ActivityNavigator.stack.clear();
         AppConfig.config = new Config();
         SplashAD.noAd = false;
-        e_2.b().a.set(false);
+        AdPushManager.getInstance().started.set(false);
     }
 
     private static LauncherActivity launch() {
@@ -127,7 +127,7 @@ public class LauncherActivityTest {
         again.findViewById(R.id.btn_agree).performClick();
         assertTrue(AppSettings.getLong(activity, "first start-up") > 0);
         assertEquals(127, AppSettings.getInt(activity, "brightness"));
-        assertTrue(e_2.b().a.get());
+        assertTrue(AdPushManager.getInstance().started.get());
         assertEquals("MainActivity", next());
         assertTrue(activity.isFinishing());
     }

@@ -7,11 +7,11 @@ import com.mob.adpush.AdPush;
 /**
  * The SDK's logger.
  */
-public class b_2 {
-    private static final b_2 a = new b_2();
+public class SdkLogger {
+    private static final SdkLogger instance = new SdkLogger();
 
-    public static b_2 a() {
-        return a;
+    public static SdkLogger getInstance() {
+        return instance;
     }
 
     public void e(String msg) {

@@ -1,7 +1,7 @@
 package b.a.a.c;
 
-import b.a.a.a_2;
-import b.a.a.d.d_2;
+import b.a.a.AdMessage;
+import b.a.a.d.Limit;
 
 import com.mob.adpush.MobAdListener;
 
@@ -12,25 +12,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The ad-push SDK's manager: its state, set through {@link com.mob.adpush.AdPush}.
  */
-public class e_2 {
+public class AdPushManager {
     /** Runs the SDK's tasks, such as its start. */
-    public static final ExecutorService j = Executors.newSingleThreadExecutor();
-    private static final e_2 i = new e_2();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private static final AdPushManager instance = new AdPushManager();
 
     /** Whether the start has been scheduled. */
-    public final AtomicBoolean a = new AtomicBoolean(false);
+    public final AtomicBoolean started = new AtomicBoolean(false);
     /** The listener the SDK reports to. */
-    public MobAdListener f;
+    public MobAdListener listener;
     /** The limit of pushes while the app is in the foreground; created once. */
-    public d_2<a_2> g;
+    public Limit<AdMessage> foregroundLimit;
     /** Whether pushes are disabled while the app is in the foreground. */
-    public boolean h;
+    public boolean disabledOnForeground;
 
-    public static e_2 b() {
-        return i;
+    public static AdPushManager getInstance() {
+        return instance;
     }
 
-    public MobAdListener a() {
-        return f;
+    public MobAdListener getListener() {
+        return listener;
     }
 }

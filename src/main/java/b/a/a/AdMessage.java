@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * A pushed ad message, carried in the notification's broadcasts as the {@code msg} extra.
  */
-public class a_2 implements Serializable {
+public class AdMessage implements Serializable {
     /**
      * What the message points at, as an intent URI: a web link ({@code https://...}) or an app
      * page ({@code intent:#Intent;component=...;end}).
      */
-    public String a;
+    public String uri;
 }

@@ -3,11 +3,11 @@ package b.a.a.d;
 /**
  * Holds a limit on the number of items of type T.
  */
-public class d_2<T> {
+public class Limit<T> {
     /** The limit. */
-    public final int a;
+    public final int max;
 
-    public d_2(int limit) {
-        a = limit;
+    public Limit(int limit) {
+        max = limit;
     }
 }
