@@ -266,7 +266,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         //Spring监听，用来刷新和加载更多
         binding.springLayout.setRefreshEnabled(true);
         binding.springLayout.setLoadMoreEnabled(true);
-        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.j() {
+        binding.springLayout.setOnRefreshLoadMoreListener(new SpringLayout.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page is raised before the request (onError lowers it again). onComicsLoaded

@@ -22,7 +22,7 @@ import androidx.core.view.ViewCompat;
 public class SpringLayout extends FrameLayout implements NestedScrollingParent2, NestedScrollingChild2 {
 
     /** What a pull asks for. */
-    public interface j {
+    public interface OnRefreshLoadMoreListener {
         void onRefresh();
 
         void onLoadMore();
@@ -35,7 +35,7 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent2,
     private final float threshold;
     public boolean refreshEnabled;
     public boolean loadMoreEnabled;
-    public j listener;
+    public OnRefreshLoadMoreListener listener;
     /** How far the content is pulled: down is positive, up negative. */
     private float pull;
 
@@ -53,7 +53,7 @@ public class SpringLayout extends FrameLayout implements NestedScrollingParent2,
         loadMoreEnabled = enabled;
     }
 
-    public void setOnRefreshLoadMoreListener(j listener) {
+    public void setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         this.listener = listener;
     }
 
