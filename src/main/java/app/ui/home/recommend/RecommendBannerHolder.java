@@ -1,6 +1,7 @@
 package app.ui.home.recommend;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ import app.tool.core.base.BaseItem;
 import app.tool.core.util.JsonUtils;
 import app.tool.core.widget.loader.ImageLoader;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.renbelix.comic.mvvm.model.bean.BannerInfo;
 import com.renbelix.comic.mvvm.model.bean.Recommend;
@@ -21,6 +24,8 @@ import com.melvitix.tool.widget.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Home-page banner item. It shows each BannerInfo with a title, author and description for the
@@ -57,16 +62,16 @@ public class RecommendBannerHolder extends BaseItem<Recommend, RecommendBannerBi
             binding.banner.setImageLoader(new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    c.d.a.j.b(RecommendBannerHolder.this.context).a(path).a(imageView);
+                    Glide.with(RecommendBannerHolder.this.context).load(path).into(imageView);
                 }
             });
             binding.banner.setIndicator(binding.indicator, new ImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
-                    c.d.a.f_2 preBuilder = c.d.a.j.b(RecommendBannerHolder.this.context).a(path);
+                    RequestBuilder<Drawable> preBuilder = Glide.with(RecommendBannerHolder.this.context).load(path);
 
-                    preBuilder.b(new e.a.a.a.a_2(RecommendBannerHolder.this.context, 5, 20));
-                    preBuilder.a(imageView);
+                    preBuilder.transform(new BlurTransformation(5, 20));
+                    preBuilder.into(imageView);
                 }
             });
             // Scale is 0.8 at position 0, 1.0 at -1 and 0.6 at 1. Each page is pulled back by 85%
