@@ -106,7 +106,7 @@ public class RecommendBannerHolder extends BaseItem<Recommend, RecommendBannerBi
                         page.setAlpha(1);
                     }
 
-                    if(Build.VERSION.SDK_INT >= 21) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Pages further right sit lower in Z, so the current page draws above the
                         // pages after it.
                         page.setTranslationZ(-position);

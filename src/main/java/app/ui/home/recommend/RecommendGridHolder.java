@@ -73,7 +73,7 @@ public class RecommendGridHolder extends BaseItem<Recommend, RecommendGridBindin
         }
 
         binding.gridPager.setAdapter(new ViewPagerAdapter(views));
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setNestedScrollingEnabled on View exists only from API 21, hence the version check.
             binding.gridPager.setNestedScrollingEnabled(false);
         }
