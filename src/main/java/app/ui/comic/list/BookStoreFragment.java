@@ -2,6 +2,8 @@ package app.ui.comic.list;
 
 import android.view.View;
 
+import com.renbelix.comic.R;
+
 import app.comic.main.databinding.BookStoreBinding;
 import app.tool.core.base.BaseFragment;
 import app.tool.core.util.ViewUtils;
@@ -18,7 +20,7 @@ public class BookStoreFragment extends BaseFragment<BookStoreBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427453;
+        return R.layout.book_store;
     }
 
     @Override

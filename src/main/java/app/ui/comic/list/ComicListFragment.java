@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import common.comic.app.config.AppConfig;
 import common.comic.app.config.storage.AppSettings;
+import com.renbelix.comic.R;
 import com.comic.app.databinding.ComicItemBinding;
 import com.comic.app.databinding.ComicListBinding;
 import com.comic.app.databinding.FilterItemBinding;
@@ -70,7 +71,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
 
     @Override
     public int getLayoutId() {
-        return 2131427455;
+        return R.layout.comic_list;
     }
 
     @Override
@@ -355,19 +356,19 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131232340:
+            case R.id.filter_text:
                 binding.appBar.setExpanded(true);
                 break;
-            case 2131231713:
+            case R.id.filter_button:
                 // filterVisible tracks whether the extra filter panel is open. The arrow image is
                 // switched together with it.
                 if(filterVisible){
                     binding.moreFilters.setVisibility(View.GONE);
-                    binding.arrowImage.setImageResource(2131492932);
+                    binding.arrowImage.setImageResource(R.mipmap.ic_arrow_down);
                     filterVisible = false;
                 }else {
                     binding.moreFilters.setVisibility(View.VISIBLE);
-                    binding.arrowImage.setImageResource(2131492935);
+                    binding.arrowImage.setImageResource(R.mipmap.ic_arrow_up);
                     filterVisible = true;
                 }
                 break;

@@ -45,7 +45,7 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427471;
+        return R.layout.vip_video;
     }
 
 
@@ -210,7 +210,7 @@ public class VipVideoFragment extends BaseFragment<VipVideoBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131232492:
+            case R.id.cover_image:
                 showVipDialog();
                 break;
         }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renbelix.comic.R;
 import com.comic.app.mvvm.view.adapter.FilterAdapter;
 
 import app.comic.model.HomeModel;
@@ -146,10 +147,10 @@ public class ComicListFragmentTest {
         ComicListFragment fragment = openCategoryTab();
         fragment.binding.filterButton.performClick();
         assertEquals(View.VISIBLE, fragment.binding.moreFilters.getVisibility());
-        assertEquals(2131492935, shadowOf(fragment.binding.arrowImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_arrow_up, shadowOf(fragment.binding.arrowImage.getDrawable()).getCreatedFromResId());
         fragment.binding.filterButton.performClick();
         assertEquals(View.GONE, fragment.binding.moreFilters.getVisibility());
-        assertEquals(2131492932, shadowOf(fragment.binding.arrowImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_arrow_down, shadowOf(fragment.binding.arrowImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -17,6 +17,7 @@ import lib.common.util.helper.AppHelper;
 import common.kit.android.base.BaseMvvmActivity;
 import lib.tool.core.util.ActivityNavigator;
 
+import com.renbelix.comic.R;
 import com.renbelix.comic.mvvm.model.bean.dto.DtoComicHistory;
 import com.melvitix.tool.bean.Bean;
 
@@ -89,7 +90,7 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
             ShortcutInfo shortcutInfoSecond = new ShortcutInfo.Builder(this, "shortcut2")
                     .setShortLabel("我的书架")
                     .setLongLabel("我的书架")
-                    .setIcon(Icon.createWithResource(this, 2131493258))
+                    .setIcon(Icon.createWithResource(this, R.mipmap.ic_shortcut_shelf))
                     .setIntent(intentSecond)
                     .build();
 
@@ -109,7 +110,7 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
             ShortcutInfo shortcutInfoFirst = new ShortcutInfo.Builder(this, "shortcut")
                     .setShortLabel("免费领取会员！")
                     .setLongLabel("免费领取会员！")
-                    .setIcon(Icon.createWithResource(this, 2131493259))
+                    .setIcon(Icon.createWithResource(this, R.mipmap.ic_shortcut_gift))
                     .setIntent(intentFirst)
                     .build();
 

@@ -47,7 +47,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_set_up_edit;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
             // thumbnail replaces the old one.
             ImageRequest request = ImageLoader.with(this.activity).load(update.getThumb());
             request.transform();
-            request.placeholderResId = 2131493217;
+            request.placeholderResId = R.mipmap.ic_avatar_default;
             request.into(((ActivitySetUpEditBinding) this.binding).avatarImage);
         });
 
@@ -248,7 +248,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
             case R.id.civ_avatar:
                 photoPicker.chooseDialog.dialog.show();
                 break;
-            case 2131231160:
+            case R.id.btn_back:
                 finish();
                 break;
         }

@@ -56,7 +56,7 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_shortcut_gifts;
     }
 
     @Override
@@ -89,11 +89,11 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
             case R.id.tv_copy_qq:
                 Config qqConfig = AppConfig.config;
                 // Falls back to a string resource while the config is not loaded.
-                AppHelper.copyText(this.activity, qqConfig != null ? qqConfig.getServiceQQ() : getString(2131624433));
+                AppHelper.copyText(this.activity, qqConfig != null ? qqConfig.getServiceQQ() : getString(R.string.service_qq));
                 break;
             case R.id.tv_copy_wechat:
                 Config wechatConfig = AppConfig.config;
-                AppHelper.copyText(this.activity, wechatConfig != null ? wechatConfig.getServiceWechat() : getString(2131624617));
+                AppHelper.copyText(this.activity, wechatConfig != null ? wechatConfig.getServiceWechat() : getString(R.string.service_wechat));
                 break;
             case R.id.tv_show_video:
                 // The fast-click guard keeps a double tap from starting two ad loads.
@@ -118,7 +118,7 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                 ((ActivityShortcutGiftsBinding) this.binding).tipsLayout.setVisibility(View.GONE);
             } else {
                 ((ActivityShortcutGiftsBinding) this.binding).tipsLayout.setVisibility(View.VISIBLE);
-                ((ActivityShortcutGiftsBinding) this.binding).videoImage.setImageResource(2131493254);
+                ((ActivityShortcutGiftsBinding) this.binding).videoImage.setImageResource(R.mipmap.ic_video_claimed);
                 ((ActivityShortcutGiftsBinding) this.binding).videoImage.setClickable(false);
             }
         }
@@ -202,7 +202,7 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                 // Only one character is styled, so this assumes a single-digit remainder. indexOf
                 // takes the first match of that digit in the message.
                 int indexOfNumber = message.indexOf(String.valueOf(3 - watchCount));
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131034113));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_primary));
                 span.setSpan(colorSpan, indexOfNumber, indexOfNumber + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
                 span.setSpan(sizeSpan, indexOfNumber, indexOfNumber + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -221,7 +221,7 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                         rewardDialog.dialog.dismiss();
                     }
                     ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).tipsLayout.setVisibility(View.VISIBLE);
-                    ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).videoImage.setImageResource(2131493254);
+                    ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).videoImage.setImageResource(R.mipmap.ic_video_claimed);
                     ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).videoImage.setClickable(false);
                     //领取免费会员
                     presenter.loadShortcut(1);

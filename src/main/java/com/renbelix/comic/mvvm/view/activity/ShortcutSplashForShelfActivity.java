@@ -17,6 +17,7 @@ import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
 import common.comic.app.config.storage.AppSettings;
 
+import com.renbelix.comic.R;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
@@ -28,7 +29,7 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
 
     @Override
     public int getLayoutId() {
-        return 2131427388;
+        return R.layout.activity_shortcut_splash;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.renbelix.comic.R;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.donews.admediation.bean.DnSplashImplAd;
 import com.donews.b.main.info.DoNewsAD;
@@ -34,7 +35,7 @@ public class SplashTwoForOneActivity extends BaseActivity<ActivitySplashTwoForOn
 
     @Override
     public int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_splash_two_for_one;
     }
 
     @Override

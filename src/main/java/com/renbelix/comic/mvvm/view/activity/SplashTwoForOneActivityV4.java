@@ -15,6 +15,7 @@ import lib.comic.app.global.UserSession;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.util.ActivityNavigator;
 
+import com.renbelix.comic.R;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.kwad.sdk.api.KsSplashScreenAd;
 
@@ -73,7 +74,7 @@ public class SplashTwoForOneActivityV4 extends BaseActivity<ActivityShortcutSpla
 
     @Override
     public int getLayoutId() {
-        return 2131427390;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SetUpEditActivityTest {
         assertEquals("爱看漫画", activity.binding.signEdit.getText().toString());
         assertEquals("未设置", activity.binding.sexText.getText().toString());
         assertEquals("12345", activity.binding.idNumberText.getText().toString());
-        assertEquals(2131493217, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_avatar_default, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, activity.binding.saveButton.getVisibility());
 
         activity.binding.nicknameEdit.setText(" 小明 同学 ");
@@ -121,7 +121,7 @@ public class SetUpEditActivityTest {
         user.remove("sign");
         SetUpEditActivity activity = start(new Gson().fromJson(user, Object.class));
         assertEquals("读者小明", activity.binding.nicknameEdit.getText().toString());
-        assertEquals(2131493217, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_avatar_default, shadowOf(activity.binding.avatarImage.getDrawable()).getCreatedFromResId());
 
         activity.binding.signEdit.setText("新签名");
         assertEquals(View.VISIBLE, activity.binding.saveButton.getVisibility());

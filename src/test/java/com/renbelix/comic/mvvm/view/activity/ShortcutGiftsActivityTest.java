@@ -11,6 +11,7 @@ import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.renbelix.comic.R;
 import com.renbelix.comic.Await;
 import com.renbelix.comic.mvvm.model.bean.Config;
 import com.renbelix.comic.server.ComicServer;
@@ -74,7 +75,7 @@ public class ShortcutGiftsActivityTest {
         Spanned message = (Spanned) activity.rewardDialogBinding.messageText.getText();
         assertTrue(message.toString().contains("只需再看 2 个视频"));
         int digit = message.toString().indexOf('2');
-        assertEquals(activity.getColor(2131034113), message.getSpans(digit, digit + 1, ForegroundColorSpan.class)[0].getForegroundColor());
+        assertEquals(activity.getColor(R.color.color_primary), message.getSpans(digit, digit + 1, ForegroundColorSpan.class)[0].getForegroundColor());
         assertEquals(20, message.getSpans(digit, digit + 1, AbsoluteSizeSpan.class)[0].getSize());
         assertEquals(android.graphics.Typeface.BOLD, message.getSpans(digit, digit + 1, StyleSpan.class)[0].getStyle());
 
@@ -88,7 +89,7 @@ public class ShortcutGiftsActivityTest {
         assertFalse(activity.rewardDialog.isShowing());
         assertEquals(View.VISIBLE, activity.binding.tipsLayout.getVisibility());
         assertFalse(activity.binding.videoImage.isClickable());
-        assertEquals(2131493254, shadowOf(activity.binding.videoImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_video_claimed, shadowOf(activity.binding.videoImage.getDrawable()).getCreatedFromResId());
         Await.until("the claim on the server", () -> server.shortcutTips == 1);
 
         ShortcutGiftsActivity again = Robolectric.setupActivity(ShortcutGiftsActivity.class);
