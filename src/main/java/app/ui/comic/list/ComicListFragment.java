@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import common.comic.app.config.AppConfig;
 import common.comic.app.config.storage.AppSettings;
 import com.renbelix.comic.R;
-import com.comic.app.databinding.ComicItemBinding;
 import com.comic.app.databinding.ComicListBinding;
-import com.comic.app.databinding.FilterItemBinding;
 import app.comic.contract.CategoryContract;
 import app.comic.contract.CategoryView;
 import app.comic.presenter.CategoryPresenter;
@@ -153,8 +151,6 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         categoryAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
-                FilterItemBinding itemBinding = (FilterItemBinding) binding;
-                String v = (String) data;
                 // The selection is made before updateFilterText so that the text shows the new
                 // choice.
                 categoryAdapter.select(position);//记录选择到的Position
@@ -174,8 +170,6 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         priceAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
-                FilterItemBinding itemBinding = (FilterItemBinding) binding;
-                String v = (String) data;
                 priceAdapter.select(position);
                 updateFilterText();
                 switch (position){
@@ -198,8 +192,6 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         statusAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
-                FilterItemBinding itemBinding = (FilterItemBinding) binding;
-                String v = (String) data;
                 statusAdapter.select(position);
                 updateFilterText();
                 switch (position){
@@ -222,8 +214,6 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         sortAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
-                FilterItemBinding itemBinding = (FilterItemBinding) binding;
-                String v = (String) data;
                 sortAdapter.select(position);
                 updateFilterText();
                 switch (position){
@@ -286,7 +276,6 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
         comicAdapter.onItemClickListener = new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object binding, Object data, int position) {
-                ComicItemBinding itemBinding =(ComicItemBinding) binding;
                 Comic vo = (Comic) data;
                 //跳转到详情页
                 Bundle bundle = new Bundle();

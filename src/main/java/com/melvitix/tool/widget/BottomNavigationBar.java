@@ -159,10 +159,10 @@ public class BottomNavigationBar extends LinearLayout {
     }
 
     /**
-     * index must be a built tab, and the item layout's dot view must be a TextView.
+     * index must be a built tab.
      */
     public void setDotVisibility(int index, int visibility) {
-        ((TextView) items.get(index).view.findViewById(R.id.dot)).setVisibility(visibility);
+        items.get(index).view.findViewById(R.id.dot).setVisibility(visibility);
     }
 
     public interface OnSelectListener {

@@ -1,7 +1,6 @@
 package common.framework.core.helper;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.qq.e.ads.splash.SplashAD;
 
@@ -21,6 +20,6 @@ public final class EventBus {
      */
     public static void showFirstRun(Activity activity, FirstRunCallback callback) {
         org.greenrobot.eventbus.EventBus.getDefault().register(callback);
-        splashAD.fetchAndShowIn((ViewGroup) activity.findViewById(android.R.id.content));
+        splashAD.fetchAndShowIn(activity.findViewById(android.R.id.content));
     }
 }

@@ -52,32 +52,31 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
 
     @Override
     public void initView() {
-        ToolUtils.fitStatusBar(this.activity, ((ActivitySetUpEditBinding) this.binding).statusBarView);
+        ToolUtils.fitStatusBar(this.activity, this.binding.statusBarView);
         setStatusBarLight(true);
 
-        ((ActivitySetUpEditBinding) this.binding).saveButton.setVisibility(View.GONE);
+        this.binding.saveButton.setVisibility(View.GONE);
 
         presenter = AppHelper.getViewModel(this, CommentPresenter.class);
 
         // This fires on every user info update. Text fields are filled only on the first update,
         // so later updates never overwrite what the user is typing.
         UserSession.userInfoLiveData.observe(this, data -> {
-            Bean bean = (Bean) data;
-            UserInfo update = JsonUtils.convert(bean.getData(), UserInfo.class);
+            UserInfo update = JsonUtils.convert(data.getData(), UserInfo.class);
             if (this.userInfo == null) {
                 //如果是第一次进入，获取昵称与签名设置
                 userInfo = update;
-                ((ActivitySetUpEditBinding) this.binding).nicknameEdit.setText(userInfo.getUsername());
-                ((ActivitySetUpEditBinding) this.binding).signEdit.setText(userInfo.getSign());
-                ((ActivitySetUpEditBinding) this.binding).sexText.setText(getSexLabel(userInfo.getSex()));
-                ((ActivitySetUpEditBinding) this.binding).idNumberText.setText(userInfo.getIdnumber());
+                this.binding.nicknameEdit.setText(userInfo.getUsername());
+                this.binding.signEdit.setText(userInfo.getSign());
+                this.binding.sexText.setText(getSexLabel(userInfo.getSex()));
+                this.binding.idNumberText.setText(userInfo.getIdnumber());
             }
             // The avatar reloads on every update, unlike the text fields, so a newly stored
             // thumbnail replaces the old one.
             ImageRequest request = ImageLoader.with(this.activity).load(update.getThumb());
             request.transform();
             request.placeholderResId = R.mipmap.ic_avatar_default;
-            request.into(((ActivitySetUpEditBinding) this.binding).avatarImage);
+            request.into(this.binding.avatarImage);
         });
 
         ossUploader = new OssUploader(this.activity);
@@ -111,11 +110,11 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
 
     @Override
     public void initListener() {
-        ((ActivitySetUpEditBinding) this.binding).backButton.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) this.binding).saveButton.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) this.binding).avatarLayout.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) this.binding).sexText.setOnClickListener(this);
-        ((ActivitySetUpEditBinding) this.binding).nicknameEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.backButton.setOnClickListener(this);
+        this.binding.saveButton.setOnClickListener(this);
+        this.binding.avatarLayout.setOnClickListener(this);
+        this.binding.sexText.setOnClickListener(this);
+        this.binding.nicknameEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -136,7 +135,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                 }
             }
         });
-        ((ActivitySetUpEditBinding) this.binding).signEdit.addTextChangedListener(new TextWatcher() {
+        this.binding.signEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -162,7 +161,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
      */
     private void showIndicatorOnce() {
         if (!indicatorShown) {
-            ((ActivitySetUpEditBinding) this.binding).saveButton.setVisibility(View.VISIBLE);
+            this.binding.saveButton.setVisibility(View.VISIBLE);
             indicatorShown = true;
         }
     }
@@ -197,7 +196,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                 if (userInfo != null) {
                     // All spaces are removed before the length check, so " a " counts as one
                     // character and is rejected. The space-stripped nickname is the one submitted.
-                    String nickname = ((ActivitySetUpEditBinding) this.binding).nicknameEdit.getText().toString().replace(" ", "");
+                    String nickname = this.binding.nicknameEdit.getText().toString().replace(" ", "");
                     if (nickname.length() < 2) {
                         AppHelper.showToast("昵称长度不少于2个字符哟~");
                         return;
@@ -209,7 +208,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                         AppHelper.showToast("你还没有设置性别喔～");
                         return;
                     }
-                    String signature = ((ActivitySetUpEditBinding) this.binding).signEdit.getText().toString();
+                    String signature = this.binding.signEdit.getText().toString();
                     presenter.sendComment(nickname, sex, signature);
                 }
                 break;
@@ -225,22 +224,22 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                 bottomSheetDialog.setOptions(true, false);
                 bottomSheetDialog.create();
                 binding.maleText.setOnClickListener(sexView -> {
-                    ((ActivitySetUpEditBinding) this.binding).sexText.setText("男生");
+                    this.binding.sexText.setText("男生");
                     // The choice lives only in userInfo until save reads it back.
                     userInfo.setSex(1);
-                    ((ActivitySetUpEditBinding) this.binding).saveButton.setVisibility(View.VISIBLE);
+                    this.binding.saveButton.setVisibility(View.VISIBLE);
                     bottomSheetDialog.dialog.dismiss();
                 });
                 binding.femaleText.setOnClickListener(sexView -> {
-                    ((ActivitySetUpEditBinding) this.binding).sexText.setText("女生");
+                    this.binding.sexText.setText("女生");
                     userInfo.setSex(2);
-                    ((ActivitySetUpEditBinding) this.binding).saveButton.setVisibility(View.VISIBLE);
+                    this.binding.saveButton.setVisibility(View.VISIBLE);
                     bottomSheetDialog.dialog.dismiss();
                 });
                 binding.unsetText.setOnClickListener(sexView -> {
-                    ((ActivitySetUpEditBinding) this.binding).sexText.setText("未设置");
+                    this.binding.sexText.setText("未设置");
                     userInfo.setSex(0);
-                    ((ActivitySetUpEditBinding) this.binding).saveButton.setVisibility(View.VISIBLE);
+                    this.binding.saveButton.setVisibility(View.VISIBLE);
                     bottomSheetDialog.dialog.dismiss();
                 });
                 bottomSheetDialog.dialog.show();

@@ -65,8 +65,8 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
         if (config != null) {
             String serviceQQ = config.getServiceQQ();
             String serviceWechat = config.getServiceWechat();
-            ((ActivityShortcutGiftsBinding) this.binding).qqText.setText("QQ：" + serviceQQ);
-            ((ActivityShortcutGiftsBinding) this.binding).wechatText.setText("微信：" + serviceWechat);
+            this.binding.qqText.setText("QQ：" + serviceQQ);
+            this.binding.wechatText.setText("微信：" + serviceWechat);
         }
         presenter = AppHelper.getViewModel(this, ShortcutPresenter.class);
         // Argument 0 here asks for the tips state. Argument 1 is sent only after the third video
@@ -77,10 +77,10 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
 
     @Override
     public void initListener() {
-        ((ActivityShortcutGiftsBinding) this.binding).wechatText.setOnClickListener(this);
-        ((ActivityShortcutGiftsBinding) this.binding).qqText.setOnClickListener(this);
-        ((ActivityShortcutGiftsBinding) this.binding).videoImage.setOnClickListener(this);
-        ((ActivityShortcutGiftsBinding) this.binding).deviceIdText.setOnClickListener(this);
+        this.binding.wechatText.setOnClickListener(this);
+        this.binding.qqText.setOnClickListener(this);
+        this.binding.videoImage.setOnClickListener(this);
+        this.binding.deviceIdText.setOnClickListener(this);
     }
 
     @Override
@@ -115,11 +115,11 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
             // A nonzero tips value means the reward is already available, so the video button is
             // swapped and disabled, just as after the third video.
             if (bean.getData().getTips() == 0) {
-                ((ActivityShortcutGiftsBinding) this.binding).tipsLayout.setVisibility(View.GONE);
+                this.binding.tipsLayout.setVisibility(View.GONE);
             } else {
-                ((ActivityShortcutGiftsBinding) this.binding).tipsLayout.setVisibility(View.VISIBLE);
-                ((ActivityShortcutGiftsBinding) this.binding).videoImage.setImageResource(R.mipmap.ic_video_claimed);
-                ((ActivityShortcutGiftsBinding) this.binding).videoImage.setClickable(false);
+                this.binding.tipsLayout.setVisibility(View.VISIBLE);
+                this.binding.videoImage.setImageResource(R.mipmap.ic_video_claimed);
+                this.binding.videoImage.setClickable(false);
             }
         }
     }
@@ -220,9 +220,9 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                     if (rewardDialog.isShowing()) {
                         rewardDialog.dialog.dismiss();
                     }
-                    ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).tipsLayout.setVisibility(View.VISIBLE);
-                    ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).videoImage.setImageResource(R.mipmap.ic_video_claimed);
-                    ((ActivityShortcutGiftsBinding) ShortcutGiftsActivity.this.binding).videoImage.setClickable(false);
+                    ShortcutGiftsActivity.this.binding.tipsLayout.setVisibility(View.VISIBLE);
+                    ShortcutGiftsActivity.this.binding.videoImage.setImageResource(R.mipmap.ic_video_claimed);
+                    ShortcutGiftsActivity.this.binding.videoImage.setClickable(false);
                     //领取免费会员
                     presenter.loadShortcut(1);
                 }

@@ -1,6 +1,5 @@
 package com.renbelix.comic.mvvm.view.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,9 +63,9 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
             View view = ksSplashAd.getView(activity.activity, listener);
             // The view is not attached once the activity is finishing.
             if (!activity.isFinishing()) {
-                ((ActivityShortcutSplashBinding) activity.binding).splashContainer.removeAllViews();
+                activity.binding.splashContainer.removeAllViews();
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                ((ActivityShortcutSplashBinding) activity.binding).splashContainer.addView(view);
+                activity.binding.splashContainer.addView(view);
             }
         } else {
             activity.showSplashAd();
@@ -101,19 +100,19 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
 
     public final void showSplashAd() {
         if (UserSession.ttSplashAd != null) {
-            ((ActivityShortcutSplashBinding) this.binding).splashContainer.removeAllViews();
+            this.binding.splashContainer.removeAllViews();
             View splashView = UserSession.ttSplashAd.getSplashView();
-            ((ActivityShortcutSplashBinding) this.binding).splashContainer.addView(splashView);
+            this.binding.splashContainer.addView(splashView);
             UserSession.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
 
                 @Override
                 public void onAdClicked(View view, int type) {
-                    AppHelper.onEvent((Context) ShortcutSplashForGiftActivity.this.activity, "a22");
+                    AppHelper.onEvent(ShortcutSplashForGiftActivity.this.activity, "a22");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    AppHelper.onEvent((Context) ShortcutSplashForGiftActivity.this.activity, "a21");
+                    AppHelper.onEvent(ShortcutSplashForGiftActivity.this.activity, "a21");
                     // The flag goes from 0 to 1 once and is never reset here.
                     if (AppSettings.getInt(ShortcutSplashForGiftActivity.this.activity, "firstShow") == 0) {
                         AppSettings.putInt(ShortcutSplashForGiftActivity.this.activity, "firstShow", 1);
@@ -122,13 +121,13 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
 
                 @Override
                 public void onAdSkip() {
-                    AppHelper.onEvent((Context) ShortcutSplashForGiftActivity.this.activity, "a23");
+                    AppHelper.onEvent(ShortcutSplashForGiftActivity.this.activity, "a23");
                     openTargetAndFinish();
                 }
 
                 @Override
                 public void onAdTimeOver() {
-                    AppHelper.onEvent((Context) ShortcutSplashForGiftActivity.this.activity, "a24");
+                    AppHelper.onEvent(ShortcutSplashForGiftActivity.this.activity, "a24");
                     openTargetAndFinish();
                 }
             });

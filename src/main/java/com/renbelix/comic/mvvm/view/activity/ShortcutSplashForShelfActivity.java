@@ -1,6 +1,5 @@
 package com.renbelix.comic.mvvm.view.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -59,9 +58,9 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
             View view = ksSplashAd.getView(activity.activity, listener);
             // The view is not attached once the activity is finishing.
             if (!activity.isFinishing()) {
-                ((ActivityShortcutSplashBinding) activity.binding).splashContainer.removeAllViews();
+                activity.binding.splashContainer.removeAllViews();
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                ((ActivityShortcutSplashBinding) activity.binding).splashContainer.addView(view);
+                activity.binding.splashContainer.addView(view);
             }
         } else {
             activity.showSplashAd();
@@ -96,19 +95,19 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
 
     public final void showSplashAd() {
         if (UserSession.ttSplashAd != null) {
-            ((ActivityShortcutSplashBinding) this.binding).splashContainer.removeAllViews();
+            this.binding.splashContainer.removeAllViews();
             View splashView = UserSession.ttSplashAd.getSplashView();
-            ((ActivityShortcutSplashBinding) this.binding).splashContainer.addView(splashView);
+            this.binding.splashContainer.addView(splashView);
             UserSession.ttSplashAd.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
 
                 @Override
                 public void onAdClicked(View view, int type) {
-                    AppHelper.onEvent((Context) ShortcutSplashForShelfActivity.this.activity, "a22");
+                    AppHelper.onEvent(ShortcutSplashForShelfActivity.this.activity, "a22");
                 }
 
                 @Override
                 public void onAdShow(View view, int type) {
-                    AppHelper.onEvent((Context) ShortcutSplashForShelfActivity.this.activity, "a21");
+                    AppHelper.onEvent(ShortcutSplashForShelfActivity.this.activity, "a21");
                     // The flag goes from 0 to 1 once and is never reset here.
                     if (AppSettings.getInt(ShortcutSplashForShelfActivity.this.activity, "firstShow") == 0) {
                         AppSettings.putInt(ShortcutSplashForShelfActivity.this.activity, "firstShow", 1);
@@ -117,13 +116,13 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
 
                 @Override
                 public void onAdSkip() {
-                    AppHelper.onEvent((Context) ShortcutSplashForShelfActivity.this.activity, "a23");
+                    AppHelper.onEvent(ShortcutSplashForShelfActivity.this.activity, "a23");
                     routeAfterSplash();
                 }
 
                 @Override
                 public void onAdTimeOver() {
-                    AppHelper.onEvent((Context) ShortcutSplashForShelfActivity.this.activity, "a24");
+                    AppHelper.onEvent(ShortcutSplashForShelfActivity.this.activity, "a24");
                     routeAfterSplash();
                 }
             });
