@@ -8,10 +8,6 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    public static String toJson(Object value) {
-        return GSON.toJson(value);
-    }
-
     /** The value as an instance of the type, through its JSON. */
     public static <T> T convert(Object value, Class<T> type) {
         return GSON.fromJson(GSON.toJsonTree(value), type);

@@ -180,7 +180,6 @@ public class LauncherActivity extends BaseActivity {
             // this screen closes.
             ActivityNavigator.start(MainActivity.class);
             LauncherActivity.this.finish();
-            String message = "============onNoAD" + adError.getErrorMsg() + ":" + adError.getErrorCode();
         }
 
         @Override
@@ -193,7 +192,6 @@ public class LauncherActivity extends BaseActivity {
 
         @Override
         public void onADTick(long l) {
-            String message = "============onADTick" + l;
         }
 
         @Override
@@ -202,7 +200,6 @@ public class LauncherActivity extends BaseActivity {
 
         @Override
         public void onADLoaded(long l) {
-            String message = "============onADLoaded" + l;
         }
     };
 

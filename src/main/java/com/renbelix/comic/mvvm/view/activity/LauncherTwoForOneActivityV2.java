@@ -100,13 +100,6 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
             //这里可以绑定数据。都用putExtra();来实现
             intentFirst.setAction(Intent.ACTION_MAIN).putExtra("msg", 1);
 
-
-            Intent intentZero = new Intent();
-            intentZero.setClass(this, MainActivity.class);
-            intentZero.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            //这里可以绑定数据。都用putExtra();来实现
-            intentZero.setAction(Intent.ACTION_MAIN).putExtra("msg", "0");
-            Intent[] intents = {intentZero, intentFirst};
             ShortcutInfo shortcutInfoFirst = new ShortcutInfo.Builder(this, "shortcut")
                     .setShortLabel("免费领取会员！")
                     .setLongLabel("免费领取会员！")
@@ -150,7 +143,6 @@ public class LauncherTwoForOneActivityV2 extends BaseMvvmActivity  implements La
                 if (null != serverTimes && 0 != serverTimes) {
                     AppConfig.serverTime = serverTimes;
                 }
-                String err = "========data:" + serverTimes;
             }
         }
         // Runs for a null or non-200 response too, so startup never waits on the server time.

@@ -22,7 +22,6 @@ import lib.common.util.helper.AppHelper;
 import lib.tool.core.base.BaseActivity;
 import lib.tool.core.dialog.BaseDialog;
 import lib.tool.core.util.ActivityNavigator;
-import lib.tool.core.util.JsonUtils;
 import lib.tool.core.util.ToolUtils;
 
 import com.renbelix.comic.R;
@@ -138,7 +137,6 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
 
             @Override
             public void onVideoCached() {
-                new StringBuilder("==============onVideoCached:").append(watchCount).toString();
                 // The video plays as soon as it is cached, with no extra tap.
                 rewardVideoAd.showAD(ShortcutGiftsActivity.this.activity);
             }
@@ -226,12 +224,10 @@ public class ShortcutGiftsActivity extends BaseActivity<ActivityShortcutGiftsBin
                     //领取免费会员
                     presenter.loadShortcut(1);
                 }
-                new StringBuilder("==============onADClose:").append(watchCount).toString();
             }
 
             @Override
             public void onError(AdError adError) {
-                new StringBuilder("==============onError:").append(JsonUtils.toJson(adError)).toString();
             }
         });
         rewardVideoAd.loadAD();

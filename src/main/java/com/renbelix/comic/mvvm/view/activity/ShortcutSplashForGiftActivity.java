@@ -40,7 +40,6 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
             // The shared session keeps msg so routing after the ad can read it. A missing extra
             // gives 0.
             UserSession.shortcutMsg = intent.getIntExtra("msg", 0);
-            new StringBuilder("==========msg:").append(UserSession.shortcutMsg).toString();
         }
         // Both ad sources are requested: the TT ad is held in the session, and the secondary
         // listener receives this activity to call back into.
@@ -138,7 +137,6 @@ public class ShortcutSplashForGiftActivity extends BaseActivity<ActivityShortcut
     }
 
     public final void openTargetAndFinish() {
-        new StringBuilder("==========msg:").append(UserSession.shortcutMsg).toString();
         // Any value other than 1 just closes this screen.
         if (UserSession.shortcutMsg == 1) {
             ActivityNavigator.start(ShortcutGiftsActivity.class);

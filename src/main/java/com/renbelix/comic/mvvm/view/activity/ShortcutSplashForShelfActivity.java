@@ -133,7 +133,6 @@ public class ShortcutSplashForShelfActivity extends BaseActivity<ActivityShortcu
     }
 
     public final void routeAfterSplash() {
-        new StringBuilder("==========msg:").append(UserSession.shortcutMsg).toString();
         // 1 leads to the gift screen, and 0 or 2 lead to the main screen. Any other value just
         // closes. Every branch finishes this screen.
         switch (UserSession.shortcutMsg) {

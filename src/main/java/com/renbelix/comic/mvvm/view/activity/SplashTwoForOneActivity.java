@@ -1,10 +1,8 @@
 package com.renbelix.comic.mvvm.view.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.renbelix.comic.R;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -47,18 +45,16 @@ public class SplashTwoForOneActivity extends BaseActivity<ActivitySplashTwoForOn
     public void setupSplash() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //初始化splashAd
-        final Activity activity = mActivity;
-        final FrameLayout container = mBinding.container;
         SplashAdListener adListener = new SplashAdListener(this);
         DoNewsAD doNewsAD = new DoNewsAD.Builder()
                 .setPositionid("YOUR_SPLASH_POSITION_ID")
                 .setAdCount(1)
-                .setView(container)
+                .setView(mBinding.container)
                 .build();
         if (AppHelper.adNative == null) {
             AppHelper.adNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
         }
-        AppHelper.adNative.loadSplashAd(activity, doNewsAD, adListener);
+        AppHelper.adNative.loadSplashAd(mActivity, doNewsAD, adListener);
         //获取intent数据
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

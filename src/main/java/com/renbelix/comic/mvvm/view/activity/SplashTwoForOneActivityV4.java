@@ -170,7 +170,6 @@ public class SplashTwoForOneActivityV4 extends BaseActivity<ActivityShortcutSpla
                 @Override
                 public void onAdShowError(int i, String s) {
                     proceedAfterAd(SplashTwoForOneActivityV4.this);
-                    String err = "==========" + s;
 
                 }
 
