@@ -263,7 +263,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
                 // The page is raised before the request (onError lowers it again). onComicsLoaded
                 // then reads page to choose between appending and replacing.
                 page=page+1;//页码+1
-                presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.token);//加载更多
+                presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.pageSize);//加载更多
             }
 
             @Override
@@ -394,7 +394,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
      */
     public final void refresh(){
         page = 1;
-        presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.token);
+        presenter.loadCategoryComics(categoryId,sortType,statusFilter,priceFilter,page,AppConfig.pageSize);
     }
 
     @Override

@@ -8,12 +8,12 @@ public final class AppConfig {
     /** The app's config: the loaded one, else the defaults (ads off). Never null. */
     public static Config config = new Config();
     /** The user agreement and the privacy policy, pages on the app's server. */
-    public static String COUNTRY = baseUrl + "html/agreement.html";
+    public static String AGREEMENT = baseUrl + "html/agreement.html";
     public static String PRIVACY = baseUrl + "html/privacy.html";
     /** The server's time, once known (millis). */
     public static long serverTime;
     /** Page size of the comic lists. */
-    public static int token = 18;
+    public static int pageSize = 18;
 
     private AppConfig() {
     }

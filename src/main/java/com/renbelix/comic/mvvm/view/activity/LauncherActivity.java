@@ -104,14 +104,14 @@ public class LauncherActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString(message);
         // The span length 6 below is the length of "《用户协议》" and "《隐私政策》". If either title is
         // missing from the message, indexOf returns -1 and setSpan throws.
-        int indexStartCountryPrivacy = spannableString.toString().indexOf("《用户协议》");
+        int indexStartAgreement = spannableString.toString().indexOf("《用户协议》");
         int indexStartPrivacy = spannableString.toString().indexOf("《隐私政策》");
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户协议");
-                bundle.putString("url", AppConfig.COUNTRY);
+                bundle.putString("url", AppConfig.AGREEMENT);
                 ActivityNavigator.startWithBundle(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
             }
 
@@ -120,7 +120,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
             }
-        }, indexStartCountryPrivacy, indexStartCountryPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, indexStartAgreement, indexStartAgreement + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -134,7 +134,7 @@ public class LauncherActivity extends BaseActivity {
             public void updateDrawState(@NonNull TextPaint ds) {
             }
         }, indexStartPrivacy, indexStartPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_diy)), indexStartCountryPrivacy, indexStartCountryPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_diy)), indexStartAgreement, indexStartAgreement + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_diy)), indexStartPrivacy, indexStartPrivacy + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
