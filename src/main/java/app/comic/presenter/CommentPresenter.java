@@ -16,23 +16,23 @@ public class CommentPresenter
         extends BasePresenter<CommentView, ComicModelContract>
         implements CommentContract {
 
-    public ResultLiveData<Bean> detailResult;
-    public ResultLiveData<Bean> commentResult;
+    public ResultLiveData<Bean> avatarResult;
+    public ResultLiveData<Bean> userInfoResult;
 
     @Override
     public BaseModel createModel() {
-        detailResult = new ResultLiveData<>();
-        detailResult.observe(lifecycleOwner, data -> withView(() -> view.onAvatarUploadResult(data)));
+        avatarResult = new ResultLiveData<>();
+        avatarResult.observe(lifecycleOwner, data -> withView(() -> view.onAvatarUploadResult(data)));
 
-        commentResult = new ResultLiveData<>();
-        commentResult.observe(lifecycleOwner, data -> withView(() -> view.onUserInfoSaved(data)));
+        userInfoResult = new ResultLiveData<>();
+        userInfoResult.observe(lifecycleOwner, data -> withView(() -> view.onUserInfoSaved(data)));
 
         return new UserModel();
     }
 
     @Override
-    public void loadDetail(String book) {
-        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.info(book), new RequestCallback<Bean>() {
+    public void saveAvatar(String thumbKey) {
+        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.saveThumb(thumbKey), new RequestCallback<Bean>() {
             @Override
             public void onError(Throwable t) {
                 view.onLoadError(t);
@@ -40,14 +40,14 @@ public class CommentPresenter
 
             @Override
             public void onSuccess(Bean result) {
-                detailResult.setValue(result);
+                avatarResult.setValue(result);
             }
         });
     }
 
     @Override
-    public void sendComment(String book, int star, String comment) {
-        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.comment(book, star, comment), new RequestCallback<Bean>() {
+    public void saveUserInfo(String nickname, int sex, String signature) {
+        RxHelper.subscribe(lifecycleOwner, ((UserModel) model).api.saveUserInfo(nickname, sex, signature), new RequestCallback<Bean>() {
             @Override
             public void onError(Throwable t) {
                 view.onLoadError(t);
@@ -55,7 +55,7 @@ public class CommentPresenter
 
             @Override
             public void onSuccess(Bean result) {
-                commentResult.setValue(result);
+                userInfoResult.setValue(result);
             }
         });
     }

@@ -15,10 +15,10 @@ public class UserModel extends BaseModel implements ComicModelContract {
     public interface Api {
         @FormUrlEncoded
         @POST("api/user/info")
-        Observable<Bean> comment(@Field("username") String name, @Field("sex") int sex, @Field("sign") String sign);
+        Observable<Bean> saveUserInfo(@Field("username") String name, @Field("sex") int sex, @Field("sign") String sign);
 
         @FormUrlEncoded
         @POST("api/user/thumb")
-        Observable<Bean> info(@Field("thumb") String thumbKey);
+        Observable<Bean> saveThumb(@Field("thumb") String thumbKey);
     }
 }

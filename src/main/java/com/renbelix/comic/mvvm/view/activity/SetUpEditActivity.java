@@ -83,7 +83,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
         ossUploader.callback = new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(String objectKey) {
-                presenter.loadDetail(objectKey);
+                presenter.saveAvatar(objectKey);
             }
         };
         photoPicker = new PhotoPicker(this.activity);
@@ -209,7 +209,7 @@ public class SetUpEditActivity extends BaseActivity<ActivitySetUpEditBinding> im
                         return;
                     }
                     String signature = this.binding.signEdit.getText().toString();
-                    presenter.sendComment(nickname, sex, signature);
+                    presenter.saveUserInfo(nickname, sex, signature);
                 }
                 break;
             case R.id.tv_bind_identify:
