@@ -14,7 +14,7 @@ import app.comic.contract.CategoryView;
 import app.comic.presenter.CategoryPresenter;
 import com.comic.app.mvvm.view.adapter.ComicAdapter;
 import com.comic.app.mvvm.view.adapter.FilterAdapter;
-import com.generated.support.text.TagErrorMessages;
+import com.generated.support.text.CacheTags;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.reflect.TypeToken;
@@ -284,11 +284,11 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
             }
         };
         //读取缓存
-        categories = AppSettings.getObject(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),new TypeToken<List<Category>>(){});
+        categories = AppSettings.getObject(context, CacheTags.buildTag(ComicListFragment.class,new StringBuilder(),"category"),new TypeToken<List<Category>>(){});
         if(categories != null){
             updateCategoryAdapter();
         }
-        comics = AppSettings.getObject(context, TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),new TypeToken<List<Comic>>(){});
+        comics = AppSettings.getObject(context, CacheTags.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),new TypeToken<List<Comic>>(){});
         if(comics != null){
             comicAdapter.set(comics);
         }
@@ -383,7 +383,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
             if(bean.getData() !=null){
                 categories = bean.getData();
                 updateCategoryAdapter();//刷新分类适配器
-                AppSettings.putObject(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"category"),categories);//存储分类数据
+                AppSettings.putObject(context,CacheTags.buildTag(ComicListFragment.class,new StringBuilder(),"category"),categories);//存储分类数据
 
             }
         }
@@ -422,7 +422,7 @@ public class ComicListFragment extends BaseFragment<ComicListBinding> implements
                     if(page == 1){
                         //第一页
                         comicAdapter.set(comics);
-                        AppSettings.putObject(context,TagErrorMessages.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),comics);
+                        AppSettings.putObject(context,CacheTags.buildTag(ComicListFragment.class,new StringBuilder(),"comicList"),comics);
                     }else {
                         comicAdapter.append(comics);
                     }

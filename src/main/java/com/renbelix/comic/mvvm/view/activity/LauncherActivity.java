@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import common.framework.core.helper.EventBus;
+import common.framework.core.helper.FirstRunSplash;
 import common.comic.app.config.AppConfig;
 import common.comic.app.config.storage.AppSettings;
 import common.comic.app.databinding.ExitDialogBinding;
@@ -207,15 +207,15 @@ public class LauncherActivity extends BaseActivity {
         // Both the global ad switch and this slot's flag must equal 1; otherwise the ad step is
         // skipped.
         if (AppConfig.config.getAdStatus() == 1 && AppConfig.config.getAdDisplay().getAd887413910() == 1) {
-            // The SplashAD is kept on EventBus so the next screen can use it.
-            EventBus.splashAD = new SplashAD(this, "YOUR_SPLASH_POSITION_ID", adListener, 5000);
+            // The SplashAD is kept in FirstRunSplash so the next screen can use it.
+            FirstRunSplash.splashAD = new SplashAD(this, "YOUR_SPLASH_POSITION_ID", adListener, 5000);
 
             SharedPreferences sharedPreferences
                     = getSharedPreferences("firstShow", Context.MODE_PRIVATE);
             // A stored value of 0, which is also the default when unset, sends the user through
             // the first-run flow.
             if (sharedPreferences.getInt("firstShow", 0) == 0) {
-                EventBus.showFirstRun(this, new FirstRunCallback(this));
+                FirstRunSplash.showFirstRun(this, new FirstRunCallback(this));
             } else {
                 ActivityNavigator.start(com.renbelix.comic.mvvm.view.activity.SplashTwoForOneActivityV2.class);
             }

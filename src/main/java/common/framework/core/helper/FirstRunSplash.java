@@ -6,12 +6,14 @@ import com.qq.e.ads.splash.SplashAD;
 
 import common.comic.app.mvvm.view.activity.FirstRunCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 /** The launcher's GDT splash ad, and the first-run flow that shows it. */
-public final class EventBus {
+public final class FirstRunSplash {
     /** The GDT splash ad the launcher created, held for the first-run flow. */
     public static SplashAD splashAD;
 
-    private EventBus() {
+    private FirstRunSplash() {
     }
 
     /**
@@ -19,7 +21,7 @@ public final class EventBus {
      * is dismissed (event 128) and goes on.
      */
     public static void showFirstRun(Activity activity, FirstRunCallback callback) {
-        org.greenrobot.eventbus.EventBus.getDefault().register(callback);
+        EventBus.getDefault().register(callback);
         splashAD.fetchAndShowIn(activity.findViewById(android.R.id.content));
     }
 }

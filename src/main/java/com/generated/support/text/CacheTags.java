@@ -1,8 +1,8 @@
 package com.generated.support.text;
 
-public final class TagErrorMessages {
+public final class CacheTags {
 
-    private TagErrorMessages() {
+    private CacheTags() {
     }
 
     /** A key of the owner class and a name, e.g. "ComicListFragment_category". */
