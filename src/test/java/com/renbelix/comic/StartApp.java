@@ -37,7 +37,7 @@ import lib.comic.app.global.UserSession;
 /**
  * Starts the app under Robolectric the way Android does: creates, starts and resumes an activity,
  * gives its window focus, follows every screen it opens, then prints the text on screen and saves
- * a screenshot under target/. Not a test of a job; README tells how to run it.
+ * a screenshot under target/. It is no test; README tells how to run it.
  * <p>
  * Properties: activity (simple or full class name, default LauncherActivity), extras
  * ("name=value,name:int=value"), tab (a tab of the main screen to tap), tap (ids of views to tap
