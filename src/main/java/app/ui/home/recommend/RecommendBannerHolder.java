@@ -46,7 +46,7 @@ public class RecommendBannerHolder extends BaseItem<Recommend, RecommendBannerBi
     @Override
     public void onBind() {
         binding.title.setText(item.getTitle());
-        java.util.List<BannerInfo> list = JsonUtils.convert(item.getList(), new TypeToken<List<BannerInfo>>() {
+        List<BannerInfo> list = JsonUtils.convert(item.getList(), new TypeToken<List<BannerInfo>>() {
         });
         // Moves the first entry to the end, so the list [A,B,C] becomes [B,C,A]. The page index
         // math below depends on this order.
@@ -54,7 +54,7 @@ public class RecommendBannerHolder extends BaseItem<Recommend, RecommendBannerBi
             BannerInfo tmpInfo = list.get(0);
             list.remove(0);
             list.add(tmpInfo);
-            final java.util.List<String> images = new ArrayList<>();
+            final List<String> images = new ArrayList<>();
             for (BannerInfo info : list) {
                 images.add(info.getThumb());
             }
@@ -133,7 +133,7 @@ public class RecommendBannerHolder extends BaseItem<Recommend, RecommendBannerBi
 
             // Undoes the rotation for the indicator. With images [B,C,A], the indicator gets
             // [A,B,C].
-            java.util.List<String> imageUrls = new ArrayList<>();
+            List<String> imageUrls = new ArrayList<>();
             imageUrls.add(images.get(images.size()-1));
             for(int i = 0; i < images.size()-1; i++){
                 imageUrls.add(images.get(i));

@@ -83,7 +83,7 @@ public class RecommendGridHolder extends BaseItem<Recommend, RecommendGridBindin
      * Builds one page. With HORIZONTAL orientation the 4 spans are rows, so a page of four fills
      * one column.
      */
-    public final RecyclerView buildGridPage(java.util.List<BannerInfo> list) {
+    public final RecyclerView buildGridPage(List<BannerInfo> list) {
         RecyclerView recyclerView = new RecyclerView(context);
 
         GridItemAdapter mAdapter = new GridItemAdapter(context);

@@ -36,9 +36,9 @@ public class HybridPlayerUI extends AbsYLPlayerUI {
         // The parent is used only for its context. Inflating with a null root means the layout's
         // root layout params are not applied here.
         rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.yl_hybrid_player_ui, null);
-        playIcon = (ImageView) rootView.findViewById(R.id.play_icon);
+        playIcon = rootView.findViewById(R.id.play_icon);
 
-        progressBar = (ProgressBar) rootView.findViewById(R.id.video_progress);
+        progressBar = rootView.findViewById(R.id.video_progress);
 
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class LauncherActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "用户协议");
                 bundle.putString("url", AppConfig.AGREEMENT);
-                ActivityNavigator.startWithBundle(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
+                ActivityNavigator.startWithBundle(WebViewActivity.class, bundle);
             }
 
             // Left empty so the link gets neither the default underline nor the link color; its
@@ -127,7 +127,7 @@ public class LauncherActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "隐私政策");
                 bundle.putString("url", AppConfig.PRIVACY);
-                ActivityNavigator.startWithBundle(com.renbelix.comic.mvvm.view.activity.WebViewActivity.class, bundle);
+                ActivityNavigator.startWithBundle(WebViewActivity.class, bundle);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class LauncherActivity extends BaseActivity {
             if (sharedPreferences.getInt("firstShow", 0) == 0) {
                 FirstRunSplash.showFirstRun(this, new FirstRunCallback(this));
             } else {
-                ActivityNavigator.start(com.renbelix.comic.mvvm.view.activity.SplashTwoForOneActivityV2.class);
+                ActivityNavigator.start(SplashTwoForOneActivityV2.class);
             }
         } else {
             ActivityNavigator.start(MainActivity.class);
