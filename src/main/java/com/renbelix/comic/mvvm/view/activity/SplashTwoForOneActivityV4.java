@@ -83,12 +83,12 @@ public class SplashTwoForOneActivityV4 extends BaseActivity<ActivityShortcutSpla
 
 
     public final void enterApp() {
-        int clickCount = AppSettings.getInt(getActivity(), (AppCache.firstLaunchKey));
+        int entryCount = AppSettings.getInt(getActivity(), AppCache.firstLaunchKey);
         // A stored count of 0 means first launch. The sex-setting screen opens once, and the count
         // becomes 1.
-        if (clickCount == 0) {
+        if (entryCount == 0) {
             ActivityNavigator.start(InitSexSettingActivity.class);
-            AppSettings.putInt(getActivity(), (AppCache.firstLaunchKey), ++clickCount);
+            AppSettings.putInt(getActivity(), AppCache.firstLaunchKey, ++entryCount);
         } else {
             // Avoids stacking a second MainActivity.
             if (!ActivityNavigator.isInStack(MainActivity.class))
